@@ -1,0 +1,27 @@
+package melmevan.xml.bind;
+
+import com.sun.xml.internal.bind.marshaller.NamespacePrefixMapper;
+
+public class PrefixMapper extends NamespacePrefixMapper {
+	String uri;
+	String prefix;
+
+	public PrefixMapper(String uri, String prefix) {
+		this.uri = uri;
+		this.prefix = prefix;
+	}
+
+	@Override
+	public String getPreferredPrefix(String namespaceUri, String suggestion,
+			boolean requirePrefix) {
+		// Returns the same prefix for every namespace and ignores the suggestion.
+		return this.prefix;
+	}
+
+	@Override
+	public String[] getPreDeclaredNamespaceUris() {
+		// Declares this namespace on the root element.
+		return new String[] { uri };
+	}
+
+}
