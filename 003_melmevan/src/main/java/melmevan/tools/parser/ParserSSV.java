@@ -19,6 +19,7 @@ public class ParserSSV extends Parser {
 		try {
 			SSVDataBlockUtil lectureBlocs = new SSVDataBlockUtil(byteArray.getBytes());
 			SSVDataBlockSeq blockSeq = lectureBlocs.getBlocSeq();
+			this.lstSection.add(new Parser.Section());
 			for (SSVDataBlockSeq.SSVDataBlock block : blockSeq.getListBlock()) {
 				int n = block.getRawBlockPos();
 				// The first two bytes of each block are yellow, the rest of the block header red,

@@ -351,7 +351,7 @@ public class HexaEditor {
 		if (byteArray != null && byteArray.length() != 0) {
 			GoToDialog gotoToDialog = new GoToDialog(new Shell(), parserCurrent.getLstSection());
 
-			int result = gotoToDialog.open(true);
+			int result = gotoToDialog.open();
 
 			if (result == 1) {
 

@@ -1,0 +1,7 @@
+package melmevan.document;
+
+/**
+ * Document d'un formulaire : il porte les valeurs des champs.
+ */
+public interface IDocument {
+}

@@ -1,0 +1,27 @@
+package melmevan.filemanager.log;
+
+/**
+ * Identifiants des journaux (un fichier de log par identifiant).
+ */
+public interface ILogID {
+
+	/**
+	 * Identifiant d'un journal : son nom donne le nom du fichier.
+	 */
+	public static class LogID {
+		private final String name;
+
+		public LogID(String name) {
+			this.name = name;
+		}
+
+		public String getName() {
+			return this.name;
+		}
+
+		@Override
+		public String toString() {
+			return this.name;
+		}
+	}
+}

@@ -1,0 +1,97 @@
+package melmevan.util;
+
+import melmevan.table.util.IFormatable;
+
+import java.util.Arrays;
+
+/**
+ * Groupe de donnees SSV : un numero et un nom de groupe, les noms de ses champs et leurs valeurs
+ * (chaines, "" au depart).
+ */
+public class GroupData implements IFormatable {
+
+	public final String groupName;
+
+	private final int group;
+
+	private final String[] noms;
+
+	private final String[] valeurs;
+
+	public GroupData(int group, String groupName, String... noms) {
+		this.group = group;
+		this.groupName = groupName;
+		this.noms = noms.clone();
+		this.valeurs = new String[noms.length];
+		Arrays.fill(valeurs, "");
+	}
+
+	public int getGroup() {
+		return group;
+	}
+
+	public String getGroupName() {
+		return groupName;
+	}
+
+	/**
+	 * @return la valeur du champ, null hors limites
+	 */
+	public String getValue(int index) {
+		if (index < 0 || index >= valeurs.length)
+			return null;
+		return valeurs[index];
+	}
+
+	/**
+	 * @return la valeur du champ de ce nom, null si le groupe n'a pas ce champ
+	 */
+	public String getValue(String nom) {
+		for (int i = 0; i < noms.length; i++) {
+			if (noms[i].equals(nom))
+				return valeurs[i];
+		}
+		return null;
+	}
+
+	public void set(int index, String valeur) {
+		valeurs[index] = valeur;
+	}
+
+	@Override
+	public String getValueString(int index) {
+		return getValue(index);
+	}
+
+	@Override
+	public String getValueString(String nom) {
+		return getValue(nom);
+	}
+
+	/**
+	 * Le groupe en segment de reponse : son nom puis ses valeurs, separes par '|'.
+	 */
+	public ByteArray convertToByteArray() {
+		String[] champs = new String[valeurs.length + 1];
+		champs[0] = StringUtils.notNull(groupName);
+		for (int i = 0; i < valeurs.length; i++)
+			champs[i + 1] = StringUtils.notNull(valeurs[i]);
+		return new ByteArray().appendSeparator("|", champs);
+	}
+
+	/**
+	 * Le groupe en texte : son nom, puis un champ par ligne a partir de l'indice debut, en
+	 * "nom=valeur" si avecNom, sinon la valeur seule.
+	 */
+	@Override
+	public String toDataString(int debut, boolean avecNom) {
+		StringBuilder sb = new StringBuilder(StringUtils.notNull(groupName));
+		for (int i = Math.max(debut, 0); i < valeurs.length; i++) {
+			sb.append('\n');
+			if (avecNom)
+				sb.append(noms[i]).append('=');
+			sb.append(StringUtils.notNull(valeurs[i]));
+		}
+		return sb.toString();
+	}
+}

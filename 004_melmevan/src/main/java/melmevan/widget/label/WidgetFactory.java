@@ -1,0 +1,27 @@
+package melmevan.widget.label;
+
+import melmevan.util.uid.WidgetArgument;
+
+import org.eclipse.swt.widgets.Composite;
+
+/**
+ * Fabrique des champs de formulaire selon le type du WidgetArgument.
+ */
+public class WidgetFactory {
+
+	/**
+	 * Text et TextPassword donnent un TextLabel, Combo un ComboLabel; les autres types ne sont pas
+	 * pris en charge ici.
+	 */
+	public static WidgetLabel<?> createIWidget(Composite parent, WidgetArgument wa) {
+		switch (wa.getType()) {
+		case Text:
+		case TextPassword:
+			return new TextLabel(parent, wa);
+		case Combo:
+			return new ComboLabel(parent, wa);
+		default:
+			throw new UnsupportedOperationException("Type de champ non pris en charge : " + wa.getType());
+		}
+	}
+}
