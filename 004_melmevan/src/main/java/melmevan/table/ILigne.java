@@ -1,5 +1,7 @@
 package melmevan.table;
 
+import melmevan.exception.BindingException;
+import melmevan.exception.ConceptionException;
 import melmevan.table.util.IFormatable;
 
 /**
@@ -31,4 +33,28 @@ public interface ILigne<T> extends IFormatable {
 	 * @return la valeur booleenne de la colonne ("1" ou "true")
 	 */
 	boolean getValueBool(IName colonne);
+
+	/**
+	 * Change la valeur de la colonne de ce titre.
+	 */
+	void setValueString(String colonne, String valeur);
+
+	/**
+	 * @return la position de la ligne dans sa table
+	 */
+	int getIndice();
+
+	/**
+	 * @return la donnee de la ligne : celle donnee par setData, sinon une instance de la classe de
+	 *         la table remplie par ses champs {@link melmevan.filemanager.annotation.BindingCSV}
+	 */
+	T getData() throws ConceptionException, BindingException;
+
+	void setData(T data);
+
+	/**
+	 * Recopie les champs {@link melmevan.filemanager.annotation.BindingCSV} de la donnee dans la
+	 * ligne.
+	 */
+	void synchronizeFromData() throws BindingException;
 }

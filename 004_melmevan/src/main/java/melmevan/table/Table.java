@@ -14,6 +14,31 @@ public interface Table<T> extends Iterable<ILigne<T>> {
 	String[] getEntetes();
 
 	/**
+	 * @return l'indice de la colonne de ce titre, -1 si absente
+	 */
+	int indexOfEntete(String titre);
+
+	/**
+	 * Ajoute une ligne vide ("" dans chaque colonne).
+	 */
+	ILigne<T> createLine();
+
+	/**
+	 * Ajoute une ligne ; les valeurs manquantes valent "".
+	 */
+	ILigne<T> createLine(String... valeurs);
+
+	/**
+	 * Classe des donnees liees aux lignes ({@link melmevan.filemanager.annotation.BindingCSV}).
+	 */
+	void setMetaClass(Class<T> clazz);
+
+	/**
+	 * @return la premiere ligne dont la colonne vaut valeur, null si aucune
+	 */
+	ILigne<T> findLigne(String colonne, String valeur);
+
+	/**
 	 * @return les lignes de la table
 	 */
 	List<ILigne<T>> getLignes();

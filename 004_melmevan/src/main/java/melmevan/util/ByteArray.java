@@ -44,6 +44,11 @@ public class ByteArray {
 		this(s.getBytes(CHARSET));
 	}
 
+	/** Les deux chaines mises bout a bout */
+	public ByteArray(String s1, String s2) {
+		this(s1 + s2);
+	}
+
 	public ByteArray append(byte[] bytes) {
 		return append(bytes, 0, bytes.length);
 	}
@@ -186,6 +191,13 @@ public class ByteArray {
 		for (int i = Math.max(from, 0); i < Math.min(to, length); i++) {
 			data[i] = fill;
 		}
+	}
+
+	/**
+	 * @return les octets encodes en base64
+	 */
+	public ByteArray encodeBase64() {
+		return new ByteArray(java.util.Base64.getEncoder().encode(getBytes()));
 	}
 
 	public String convertToString() {

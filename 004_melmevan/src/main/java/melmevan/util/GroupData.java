@@ -54,6 +54,18 @@ public class GroupData implements IFormatable {
 		return null;
 	}
 
+	/**
+	 * @return la valeur numerique du champ de ce nom
+	 * @throws NumberFormatException
+	 *             si la valeur n'est pas un nombre (ou si le champ est absent)
+	 */
+	public Number getValueNumber(String nom) {
+		String v = getValue(nom);
+		if (v == null)
+			throw new NumberFormatException("Champ absent : " + nom);
+		return Double.valueOf(v.trim());
+	}
+
 	public void set(int index, String valeur) {
 		valeurs[index] = valeur;
 	}

@@ -201,4 +201,14 @@ public class StringUtils {
 		}
 		return sb.toString();
 	}
+
+	/**
+	 * @return les tableaux mis bout a bout
+	 */
+	public static String[] concat(String[]... tableaux) {
+		java.util.List<String> lst = new java.util.ArrayList<String>();
+		for (String[] t : tableaux)
+			lst.addAll(java.util.Arrays.asList(t));
+		return lst.toArray(new String[lst.size()]);
+	}
 }

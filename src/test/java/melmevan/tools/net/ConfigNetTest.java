@@ -10,16 +10,12 @@ import java.nio.file.Path;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
+import melmevan.Lanceur;
+
 public class ConfigNetTest {
 
 	static int lancer(String... args) throws Exception {
-		String[] cmd = new String[args.length + 4];
-		cmd[0] = System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
-		cmd[1] = "-cp";
-		cmd[2] = System.getProperty("java.class.path");
-		cmd[3] = ConfigNet.class.getName();
-		System.arraycopy(args, 0, cmd, 4, args.length);
-		return new ProcessBuilder(cmd).inheritIO().start().waitFor();
+		return Lanceur.lancer(new File("."), ConfigNet.class, args).code;
 	}
 
 	@Test

@@ -146,11 +146,11 @@ public class UpdaterJar {
 	}
 
 	public void initMapTest() {
-		map.put("common", this.jarBaseDir + "\\common\\");
-		map.put("melmevan", this.jarBaseDir + "\\biofse\\");
-		map.put("ihm", this.jarBaseDir + "\\ihm\\");
-		map.put("lecteur", this.jarBaseDir + "\\lecteur\\");
-		map.put("update", this.jarBaseDir + "\\update\\");
+		map.put("common", this.jarBaseDir + "/common/");
+		map.put("melmevan", this.jarBaseDir + "/biofse/");
+		map.put("ihm", this.jarBaseDir + "/ihm/");
+		map.put("lecteur", this.jarBaseDir + "/lecteur/");
+		map.put("update", this.jarBaseDir + "/update/");
 	}
 
 	public final Set<String> initMap() {
@@ -185,7 +185,7 @@ public class UpdaterJar {
 
 	public void setUpdate(String folder) {
 		setUpdateFolder(folder);
-		setBackupFolder(folder + "\\backup");
+		setBackupFolder(folder + "/backup");
 	}
 
 	public List<UpdaterJar> loadCheck() throws ExceptionMelmevan, CheckException {
@@ -355,7 +355,7 @@ public class UpdaterJar {
 	public boolean skipModuleLecteur(Operation op){
 		String[] split = op.getFolder().replace("\\", "/").split("[\\/]");
 		if(split.length > 0 && StringUtils.equalsInArray(split[0], "lecteur", "%lecteur%")){
-			File modSSVINi = new File(this.getJarBaseDir(), "lecteur\\config\\modSSV.ini");
+			File modSSVINi = new File(this.getJarBaseDir(), "lecteur/config/modSSV.ini");
 			return !modSSVINi.exists();
 		}return false;
 	}
@@ -782,7 +782,7 @@ public class UpdaterJar {
 		updateJar.initMapTest();
 		String string = ObjectUtil.get(0, args);
 		if (!StringUtils.isEmpty(string)) {
-			updateJar.setUpdate("update\\" + string);
+			updateJar.setUpdate("update/" + string);
 		}
 		updateJar.run();
 	}

@@ -5,6 +5,9 @@ package melmevan.filemanager.log;
  */
 public interface ILogID {
 
+	/** Journal du client de test (ClientTest) */
+	LogID client = new LogID("client");
+
 	/**
 	 * Identifiant d'un journal : son nom donne le nom du fichier.
 	 */

@@ -29,6 +29,7 @@ public class LogFile implements ILogFile {
 
 	@Override
 	public synchronized void add(LogInfo info) {
+		this.manager.notifier(info);
 		if (this.manager.isLogConsole())
 			System.out.println(info.writeDisplayMessage());
 		if (!this.manager.isLogFichier())

@@ -1,7 +1,11 @@
 package melmevan.filemanager.log;
 
+import melmevan.filemanager.log.info.LogInfo;
+
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * Gestionnaire des journaux du programme (singleton).
@@ -54,6 +58,29 @@ public class LogManager {
 
 	boolean isLogConsole() {
 		return this.logConsole;
+	}
+
+	/** recoivent chaque entree ajoutee a un journal de ce gestionnaire */
+	private final List<ILogFile> listeners = new CopyOnWriteArrayList<ILogFile>();
+
+	public void addListener(ILogFile listener) {
+		this.listeners.add(listener);
+	}
+
+	void notifier(LogInfo info) {
+		for (ILogFile l : this.listeners)
+			l.add(info);
+	}
+
+	/**
+	 * Les exceptions non rattrapees des fils du programme sont passees au listener comme
+	 * erreurs.
+	 */
+	public static void systemListener(final ILogFile listener) {
+		Thread.setDefaultUncaughtExceptionHandler((t, e) -> {
+			e.printStackTrace();
+			listener.add(new LogInfo(0, t.getName() + " : " + e, LogInfo.Nature.ERROR));
+		});
 	}
 
 	/**

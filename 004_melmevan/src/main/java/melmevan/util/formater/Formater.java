@@ -9,4 +9,9 @@ public abstract class Formater {
 	public Formater clone() throws CloneNotSupportedException {
 		return (Formater) super.clone();
 	}
+
+	/**
+	 * @return la valeur saisie convertie dans la forme de la donnee
+	 */
+	public abstract Object conversionFromString(String value);
 }

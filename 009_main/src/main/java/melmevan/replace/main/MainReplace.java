@@ -200,7 +200,7 @@ public class MainReplace
 		}
 		if(restart)
 		{
-		    String javacmd = System.getProperty("java.home")+"\\bin\\java";
+		    String javacmd = System.getProperty("java.home")+"/bin/java";
 		    ProcessBuilder pb = new ProcessBuilder(javacmd,"-jar",launchername);
 		    pb.directory(new File(inifolder));
 		    try

@@ -41,9 +41,8 @@ public class TestHistone {
 		RecvMail recv = new RecvMail(session).setFolders(true, inbox) ;
 		// Creates out/<protocol> and any missing parents; an existing directory is left as it is.
 		File outdir=new File("out", protocol) ; outdir.mkdirs() ;
-		// The receiver gets the directory path with a backslash appended, e.g. out\imap\ on
-		// Windows.
-		recv.recv( outdir.getPath() +"\\", del, protocol);
+		// The receiver gets the directory path with a slash appended, e.g. out/imap/.
+		recv.recv( outdir.getPath() +"/", del, protocol);
 	}
 	private static void testSieve() {
 		String filter="CFGTEST/[0]{5}([0-9]{8}).*";

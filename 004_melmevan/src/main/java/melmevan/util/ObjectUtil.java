@@ -1,0 +1,16 @@
+package melmevan.util;
+
+/**
+ * Fonctions utilitaires sur les objets et tableaux.
+ */
+public class ObjectUtil {
+
+	/**
+	 * @return l'element index du tableau, null hors limites ou pour un tableau null
+	 */
+	public static <T> T get(int index, T[] array) {
+		if (array == null || index < 0 || index >= array.length)
+			return null;
+		return array[index];
+	}
+}

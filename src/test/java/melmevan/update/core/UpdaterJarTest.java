@@ -1,0 +1,74 @@
+package melmevan.update.core;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.math.BigInteger;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
+import java.security.MessageDigest;
+
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+import org.junit.jupiter.api.io.TempDir;
+
+import melmevan.Lanceur;
+
+/**
+ * UpdaterJar applique les dossiers de run/update a une copie de run/jar.
+ */
+public class UpdaterJarTest {
+
+	@TempDir
+	Path dir;
+
+	@BeforeEach
+	void copier() throws Exception {
+		Lanceur.copier(Paths.get("run/jar"), dir.resolve("jar"));
+		Lanceur.copier(Paths.get("run/update"), dir.resolve("update"));
+	}
+
+	String lisezmoi() throws Exception {
+		return Files.readString(dir.resolve("jar/common/lisezmoi.txt"));
+	}
+
+	@Test
+	void appliqueLaMiseAJourAvecSauvegarde() throws Exception {
+		String avant = lisezmoi();
+		Lanceur l = Lanceur.lancer(dir.toFile(), UpdaterJar.class, "maj1");
+		assertEquals(0, l.code, l.sortie);
+		assertEquals(Files.readString(dir.resolve("update/maj1/lisezmoi.txt")), lisezmoi());
+		assertTrue(Files.exists(dir.resolve("jar/common/nouveau.txt")));
+		assertEquals(avant, Files.readString(dir.resolve("update/maj1/backup/lisezmoi.txt")));
+	}
+
+	@Test
+	void refuseUnMd5IncorrectSansRienChanger() throws Exception {
+		String avant = lisezmoi();
+		Lanceur l = Lanceur.lancer(dir.toFile(), UpdaterJar.class, "majko");
+		assertNotEquals(0, l.code);
+		assertTrue(l.sortie.contains("MD5"), l.sortie);
+		assertEquals(avant, lisezmoi());
+	}
+
+	@Test
+	void restaureLesFichiersQuandUneCopieEchoue() throws Exception {
+		String avant = lisezmoi();
+		Path maj = Files.createDirectories(dir.resolve("update/majfail"));
+		Files.writeString(maj.resolve("update.ini"), "md5file=update.md5\nupdateID=MAJF\n[operation1]\noperation=copy\n"
+				+ "module=common\nfolder=%common%\nname1=lisezmoi.txt\nname2=nouveau.txt\n");
+		Files.writeString(maj.resolve("lisezmoi.txt"), "nouveau lisezmoi");
+		Files.writeString(maj.resolve("nouveau.txt"), "nouveau");
+		StringBuilder md5 = new StringBuilder();
+		for (String f : new String[] { "update.ini", "lisezmoi.txt", "nouveau.txt" })
+			md5.append(String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(
+					Files.readAllBytes(maj.resolve(f)))))).append("  ").append(f).append("\n");
+		Files.writeString(maj.resolve("update.md5"), md5);
+		// la destination de nouveau.txt est un dossier non vide : la copie echoue
+		Files.createDirectories(dir.resolve("jar/common/nouveau.txt/x"));
+		assertNotEquals(0, Lanceur.lancer(dir.toFile(), UpdaterJar.class, "majfail").code);
+		assertEquals(avant, lisezmoi());
+	}
+}
