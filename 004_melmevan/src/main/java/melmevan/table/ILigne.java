@@ -57,4 +57,11 @@ public interface ILigne<T> extends IFormatable {
 	 * ligne.
 	 */
 	void synchronizeFromData() throws BindingException;
+
+	/**
+	 * Valeur entière de la colonne de ce titre.
+	 */
+	default void setValueInt(String colonne, int valeur) {
+		setValueString(colonne, String.valueOf(valeur));
+	}
 }

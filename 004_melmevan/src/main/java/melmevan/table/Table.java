@@ -1,6 +1,10 @@
 package melmevan.table;
 
+import melmevan.util.ByteArray;
+
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.List;
 
 /**
@@ -73,5 +77,34 @@ public interface Table<T> extends Iterable<ILigne<T>> {
 		if (l1 == null || l2 == null)
 			return false;
 		return Arrays.equals(l1.getLigne(), l2.getLigne());
+	}
+
+	/**
+	 * @return la premiere ligne dont la colonne vaut valeur, null si aucune
+	 */
+	default ILigne<T> findLigne(IName colonne, String valeur) {
+		for (ILigne<T> l : getLignes()) {
+			if (valeur != null && valeur.equals(l.getValueString(colonne)))
+				return l;
+		}
+		return null;
+	}
+
+	/**
+	 * @return la valeur de la colonne de ce titre dans la ligne d'indice i
+	 */
+	default String getValueString(int i, String colonne) {
+		return getLignes(i).getValueString(colonne);
+	}
+
+	/**
+	 * @return les lignes de la table en segments : leurs valeurs separees par '|'
+	 */
+	default Collection<ByteArray> send() {
+		List<ByteArray> lst = new ArrayList<ByteArray>();
+		for (ILigne<T> l : getLignes()) {
+			lst.add(new ByteArray().appendSeparator("|", l.getLigne()));
+		}
+		return lst;
 	}
 }

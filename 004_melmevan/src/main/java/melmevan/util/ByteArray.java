@@ -204,6 +204,13 @@ public class ByteArray {
 		return new String(data, 0, length, CHARSET);
 	}
 
+	/**
+	 * @return un flux de lecture des octets
+	 */
+	public java.io.ByteArrayInputStream inputStream() {
+		return new java.io.ByteArrayInputStream(data, 0, length);
+	}
+
 	@Override
 	public String toString() {
 		return convertToString();

@@ -106,4 +106,28 @@ public class GroupData implements IFormatable {
 		}
 		return sb.toString();
 	}
+
+	/**
+	 * @return le nombre de valeurs du groupe
+	 */
+	public int size() {
+		return valeurs.length;
+	}
+
+	/**
+	 * @return les valeurs du groupe, dans l'ordre
+	 */
+	public java.util.List<String> getLstvalue() {
+		return java.util.Arrays.asList(valeurs.clone());
+	}
+
+	/**
+	 * @return une copie du groupe (mêmes noms, valeurs copiées)
+	 */
+	@Override
+	public GroupData clone() {
+		GroupData gd = new GroupData(group, groupName, noms);
+		System.arraycopy(valeurs, 0, gd.valeurs, 0, valeurs.length);
+		return gd;
+	}
 }

@@ -6,7 +6,7 @@ import melmevan.enums.ATRechInd;
 import melmevan.enums.ATresultat;
 import melmevan.exception.ExceptionMelmevan;
 import melmevan.filemanager.annotation.Parametre;
-import melmevan.filemanager.annotation.Parametre$ParamType;
+import melmevan.filemanager.annotation.Parametre.ParamType;
 import melmevan.listener.Etat;
 import melmevan.service.IListManager;
 import melmevan.service.ServiceManager;
@@ -26,42 +26,42 @@ public class Regle35 implements IFctValidation {
   
   private IListManager listmanager;
   
-  @Parametre(value = Parametre$ParamType.IN, optionnel = true)
+  @Parametre(value = Parametre.ParamType.IN, optionnel = true)
   public String infofse;
   
-  @Parametre(value = Parametre$ParamType.IN, optionnel = true)
+  @Parametre(value = Parametre.ParamType.IN, optionnel = true)
   public String rAM;
   
-  @Parametre(value = Parametre$ParamType.IN, optionnel = true)
+  @Parametre(value = Parametre.ParamType.IN, optionnel = true)
   public String accidentVP;
   
-  @Parametre(value = Parametre$ParamType.IN, optionnel = true)
+  @Parametre(value = Parametre.ParamType.IN, optionnel = true)
   public String organisme = null;
   
-  @Parametre(value = Parametre$ParamType.IN, optionnel = true)
+  @Parametre(value = Parametre.ParamType.IN, optionnel = true)
   public String codeRegime = null;
   
-  @Parametre(value = Parametre$ParamType.IN, optionnel = true)
+  @Parametre(value = Parametre.ParamType.IN, optionnel = true)
   public String caisseGestionnaire = null;
   
-  @Parametre(value = Parametre$ParamType.IN, optionnel = true)
+  @Parametre(value = Parametre.ParamType.IN, optionnel = true)
   public String centreGestionnaire = null;
   
-  @Parametre(value = Parametre$ParamType.IN, optionnel = true)
+  @Parametre(value = Parametre.ParamType.IN, optionnel = true)
   public String codeGestion = null;
   
-  @Parametre(Parametre$ParamType.OUT)
+  @Parametre(Parametre.ParamType.OUT)
   public String result;
   
-  @Parametre(Parametre$ParamType.OUT)
+  @Parametre(Parametre.ParamType.OUT)
   public String info;
   
-  @Parametre(value = Parametre$ParamType.IN, optionnel = true)
+  @Parametre(value = Parametre.ParamType.IN, optionnel = true)
   public String forcage;
   
   private boolean bforcage = false;
   
-  @Parametre(Parametre$ParamType.OUT)
+  @Parametre(Parametre.ParamType.OUT)
   public String forcable;
   
   public Regle35() {

@@ -2,7 +2,7 @@ package melmevan.regle;
 
 import melmevan.constant.csv.ICSVModifiable;
 import melmevan.filemanager.annotation.Parametre;
-import melmevan.filemanager.annotation.Parametre$ParamType;
+import melmevan.filemanager.annotation.Parametre.ParamType;
 import melmevan.filemanager.annotation.Presc;
 import melmevan.listener.Etat;
 import melmevan.table.ILigne;
@@ -17,46 +17,46 @@ import melmevan.util.StringUtils;
 @Presc
 public class Regle37ExcluParcours implements IFctValidation {
   
-  @Parametre(value = Parametre$ParamType.IN)
+  @Parametre(value = Parametre.ParamType.IN)
   public String date;
   
-  @Parametre(value = Parametre$ParamType.IN, optionnel = true)
+  @Parametre(value = Parametre.ParamType.IN, optionnel = true)
   public String datePresc;
   
-  @Parametre(value = Parametre$ParamType.IN)
+  @Parametre(value = Parametre.ParamType.IN)
   public String positionPS;
   
-  @Parametre(value = Parametre$ParamType.IN)
+  @Parametre(value = Parametre.ParamType.IN)
   public String organisme;
   
-  @Parametre(value = Parametre$ParamType.IN)
+  @Parametre(value = Parametre.ParamType.IN)
   public String nir;
   
-  @Parametre(value = Parametre$ParamType.IN)
+  @Parametre(value = Parametre.ParamType.IN)
   public String clenir;
   
-  @Parametre(value = Parametre$ParamType.IN, optionnel = true)
+  @Parametre(value = Parametre.ParamType.IN, optionnel = true)
   public String dateNaiss;
   
-  @Parametre(value = Parametre$ParamType.IN)
+  @Parametre(value = Parametre.ParamType.IN)
   public String codeSit;
   
-  @Parametre(value = Parametre$ParamType.IN)
+  @Parametre(value = Parametre.ParamType.IN)
   public String nature;
   
-  @Parametre(value = Parametre$ParamType.IN, optionnel = true)
+  @Parametre(value = Parametre.ParamType.IN, optionnel = true)
   public String acte;
   
-  @Parametre(value = Parametre$ParamType.OUT, optionnel = true)
+  @Parametre(value = Parametre.ParamType.OUT, optionnel = true)
   public String posAge;
   
-  @Parametre(value = Parametre$ParamType.OUT)
+  @Parametre(value = Parametre.ParamType.OUT)
   public String positionBene;
   
-  @Parametre(value = Parametre$ParamType.OUT)
+  @Parametre(value = Parametre.ParamType.OUT)
   public String libelleTb15_CompatBene;
   
-  @Parametre(value = Parametre$ParamType.OUT)
+  @Parametre(value = Parametre.ParamType.OUT)
   public String situationTb15_CompatBene;
   String msg;
   

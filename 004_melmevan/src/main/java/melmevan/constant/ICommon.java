@@ -1,0 +1,7 @@
+package melmevan.constant;
+
+/**
+ * Interface commune des traitements de commandes.
+ */
+public interface ICommon {
+}

@@ -1,0 +1,7 @@
+package melmevan.constant;
+
+/**
+ * Configuration Vitale (jar vitale.config.jar et ses proprietes).
+ */
+public interface IConfigVitale {
+}

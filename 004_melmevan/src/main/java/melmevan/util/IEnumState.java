@@ -1,0 +1,9 @@
+package melmevan.util;
+
+/**
+ * Enumération portant un état (libellé).
+ */
+public interface IEnumState {
+
+	String getState();
+}
