@@ -26,7 +26,7 @@ public class Lanceur {
 
 	public static Lanceur lancer(File dossier, Class<?> main, String... args) throws IOException, InterruptedException {
 		List<String> cmd = new ArrayList<String>();
-		cmd.add(System.getProperty("java.home") + File.separator + "bin" + File.separator + "java");
+		cmd.add(java());
 		cmd.add("-cp");
 		cmd.add(System.getProperty("java.class.path"));
 		cmd.add(main.getName());
@@ -34,6 +34,10 @@ public class Lanceur {
 		Process p = new ProcessBuilder(cmd).directory(dossier).redirectErrorStream(true).start();
 		String sortie = new String(p.getInputStream().readAllBytes(), StandardCharsets.ISO_8859_1);
 		return new Lanceur(p.waitFor(), sortie);
+	}
+
+	public static String java() {
+		return System.getProperty("java.home") + File.separator + "bin" + File.separator + "java";
 	}
 
 	/**

@@ -203,6 +203,22 @@ public class StringUtils {
 	}
 
 	/**
+	 * Les valeurs jointes par sep ; sans vide, les valeurs vides (ou null) sont omises, ex.
+	 * ("", "a", "b") donne "a_b".
+	 */
+	public static String buildList(boolean vide, String sep, String... values) {
+		StringBuilder sb = new StringBuilder();
+		for (String v : values) {
+			if (!vide && isEmpty(v))
+				continue;
+			if (sb.length() > 0)
+				sb.append(sep);
+			sb.append(notNull(v));
+		}
+		return sb.toString();
+	}
+
+	/**
 	 * @return les tableaux mis bout a bout
 	 */
 	public static String[] concat(String[]... tableaux) {

@@ -41,7 +41,10 @@ public class Trace {
 			}
 		}
 		// Display writes run later on the SWT UI thread, so the list must not be changed after
-		// this call.
+		// this call. System.out was written above, and a null stream has nothing to show: neither
+		// needs a display (CmdTest and batch mode run without one).
+		if (this.displayStream == null || System.out.equals(this.displayStream))
+			return;
 		Display.getDefault().asyncExec(new Runnable() {
 			@Override
 			public void run() {

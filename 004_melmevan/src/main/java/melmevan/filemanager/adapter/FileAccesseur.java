@@ -51,4 +51,9 @@ public class FileAccesseur extends Accesseur {
 			parent.mkdirs();
 		return new FileOutputStream(this.file);
 	}
+
+	@Override
+	public String toString() {
+		return getName();
+	}
 }
