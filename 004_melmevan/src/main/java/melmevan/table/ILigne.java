@@ -59,6 +59,13 @@ public interface ILigne<T> extends IFormatable {
 	void synchronizeFromData() throws BindingException;
 
 	/**
+	 * @return le nombre de valeurs de la ligne
+	 */
+	default int getSize() {
+		return getLigne().length;
+	}
+
+	/**
 	 * Valeur entière de la colonne de ce titre.
 	 */
 	default void setValueInt(String colonne, int valeur) {

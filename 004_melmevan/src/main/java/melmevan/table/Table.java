@@ -1,5 +1,7 @@
 package melmevan.table;
 
+import melmevan.exception.BindingException;
+import melmevan.exception.ConceptionException;
 import melmevan.util.ByteArray;
 
 import java.util.ArrayList;
@@ -35,7 +37,7 @@ public interface Table<T> extends Iterable<ILigne<T>> {
 	/**
 	 * Classe des donnees liees aux lignes ({@link melmevan.filemanager.annotation.BindingCSV}).
 	 */
-	void setMetaClass(Class<T> clazz);
+	void setMetaClass(Class<? extends T> clazz);
 
 	/**
 	 * @return la premiere ligne dont la colonne vaut valeur, null si aucune
@@ -95,6 +97,23 @@ public interface Table<T> extends Iterable<ILigne<T>> {
 	 */
 	default String getValueString(int i, String colonne) {
 		return getLignes(i).getValueString(colonne);
+	}
+
+	/**
+	 * @return la valeur de la colonne d'indice colonne dans la ligne d'indice i
+	 */
+	default String getValueString(int i, int colonne) {
+		return getLignes(i).getValueString(colonne);
+	}
+
+	/**
+	 * @return la donnee liee a chaque ligne ({@link ILigne#getData()})
+	 */
+	default List<T> getData() throws ConceptionException, BindingException {
+		List<T> lst = new ArrayList<T>();
+		for (ILigne<T> l : getLignes())
+			lst.add(l.getData());
+		return lst;
 	}
 
 	/**

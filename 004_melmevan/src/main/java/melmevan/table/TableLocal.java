@@ -19,7 +19,7 @@ public class TableLocal<T> implements Table<T> {
 
 	private final List<ILigne<T>> lignes = new ArrayList<ILigne<T>>();
 
-	private Class<T> metaClass;
+	private Class<? extends T> metaClass;
 
 	public TableLocal(String... entetes) {
 		this.entetes = entetes.clone();
@@ -41,7 +41,7 @@ public class TableLocal<T> implements Table<T> {
 	}
 
 	@Override
-	public void setMetaClass(Class<T> clazz) {
+	public void setMetaClass(Class<? extends T> clazz) {
 		this.metaClass = clazz;
 	}
 

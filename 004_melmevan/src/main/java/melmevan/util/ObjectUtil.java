@@ -13,4 +13,11 @@ public class ObjectUtil {
 			return null;
 		return array[index];
 	}
+
+	/**
+	 * @return le hashCode de l'objet, 0 pour null
+	 */
+	public static int hashCode(Object o) {
+		return o == null ? 0 : o.hashCode();
+	}
 }

@@ -14,6 +14,10 @@ public class CallModule {
 	@BindingIni("dir")
 	private String dir = "";
 
+	/** classe lancee (main) */
+	@BindingIni("main")
+	private String main = "";
+
 	/** jars du classpath : cps1=, cps2=... */
 	@BindingIni(value = "cps%", isarray = true)
 	private String[] cps = new String[0];
@@ -28,6 +32,10 @@ public class CallModule {
 
 	public String getDir() {
 		return this.dir;
+	}
+
+	public String getMain() {
+		return this.main;
 	}
 
 	public void setDir(String dir) {

@@ -9,6 +9,11 @@ import melmevan.filemanager.adapter.FileAccesseur;
 import melmevan.filemanager.ini.IniFile;
 
 import java.io.File;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
 
 /**
  * Les modules de l'installation, declares dans le fichier modules.ini de son repertoire.
@@ -32,6 +37,41 @@ public class LaunchModules {
 
 	public ModulesIni getModulesIni() {
 		return this.ini.getData();
+	}
+
+	/**
+	 * Lance le module name dans son repertoire, sans attendre sa fin : java -cp (jars communs puis
+	 * jars du module) classe-main args, avec les repertoires path du module en tete du PATH. Les
+	 * chemins relatifs sont pris depuis le repertoire courant.
+	 */
+	public void loadModule(String name, String[] args) throws ExceptionMelmevan {
+		CallModule cm = getModulesIni().getModule(name);
+		if (cm == null)
+			throw new ExceptionMelmevan("Module non declare dans " + MODULES_INI + " : " + name);
+		List<String> cps = new ArrayList<String>();
+		if (getModulesIni().getCommon() != null)
+			for (String cp : getModulesIni().getCommon().getCps())
+				cps.add(new File(cp).getAbsolutePath());
+		for (String cp : cm.getCps())
+			cps.add(new File(cp).getAbsolutePath());
+		List<String> cmd = new ArrayList<String>();
+		cmd.add(System.getProperty("java.home") + "/bin/java");
+		cmd.add("-cp");
+		cmd.add(String.join(File.pathSeparator, cps));
+		cmd.add(cm.getMain());
+		cmd.addAll(Arrays.asList(args));
+		ProcessBuilder pb = new ProcessBuilder(cmd);
+		pb.directory(new File(cm.getDir()).getAbsoluteFile());
+		pb.inheritIO();
+		Map<String, String> env = pb.environment();
+		for (String p : cm.getPath())
+			env.put("PATH", new File(p).getAbsolutePath() + File.pathSeparator + env.get("PATH"));
+		Console.printLaunch("lancement " + cm);
+		try {
+			pb.start();
+		} catch (IOException e) {
+			throw new ExceptionMelmevan("Lancement du " + cm, e);
+		}
 	}
 
 	/**

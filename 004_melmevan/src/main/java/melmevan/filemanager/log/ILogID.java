@@ -22,6 +22,13 @@ public interface ILogID {
 			return this.name;
 		}
 
+		/**
+		 * @return l'identifiant du journal du module de ce nom
+		 */
+		public static LogID getLogOutModuleID(String module) {
+			return new LogID(module);
+		}
+
 		@Override
 		public String toString() {
 			return this.name;

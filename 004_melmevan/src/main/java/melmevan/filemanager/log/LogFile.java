@@ -7,6 +7,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.PrintStream;
 import java.nio.charset.StandardCharsets;
+import java.util.Collection;
+import java.util.Collections;
 
 /**
  * Journal ecrit dans le fichier <repertoire des logs>/<nom>.log : une ligne par entree
@@ -25,6 +27,14 @@ public class LogFile implements ILogFile {
 
 	public File getFile() {
 		return new File(LogManager.getLogFolder(), this.name + ".log");
+	}
+
+	/**
+	 * @return le fichier courant du journal, s'il existe
+	 */
+	public Collection<File> getCurrentLogFiles() {
+		File f = getFile();
+		return f.exists() ? Collections.singletonList(f) : Collections.<File>emptyList();
 	}
 
 	@Override

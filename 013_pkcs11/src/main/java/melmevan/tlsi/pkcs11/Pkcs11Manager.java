@@ -107,8 +107,8 @@ public class Pkcs11Manager implements ICryptoErrorConstante,IPkcs11Constante {
     }
 
     /**
-     * Modules are cached by module name. The wrapper path is used only when the module is first
-     * created.
+     * Modules are cached by module name. The wrapper path is not used: sunpkcs11-wrapper loads the
+     * JDK's own native library.
      */
     private Module getModuleInstance(String modulename, String wrapperPath) throws CryptoException {
         Module pkcs11Module = this.mapModule.get(modulename);
@@ -116,7 +116,7 @@ public class Pkcs11Manager implements ICryptoErrorConstante,IPkcs11Constante {
             return pkcs11Module;
 
         try {
-            pkcs11Module = Module.getInstance(modulename, wrapperPath);
+            pkcs11Module = Module.getInstance(modulename);
         } catch (Throwable e) {
             e.printStackTrace();
             CryptoErrorUtil.genCryptoException(
@@ -604,8 +604,9 @@ public class Pkcs11Manager implements ICryptoErrorConstante,IPkcs11Constante {
             // A single init, update and final sequence digests the whole buffer in one pass on the
             // token.
             sessionToken.digestInit(digestMechanism);
-            sessionToken.digestUpdate(data.getBytes());
-            btDigest = new ByteArray(sessionToken.digestFinal());
+            sessionToken.digestUpdate(data.getBytes(), 0, data.length());
+            byte[] buf = new byte[64];
+            btDigest = new ByteArray(Arrays.copyOf(buf, sessionToken.digestFinal(buf, 0, buf.length)));
 
         } catch (TokenException e) {
             e.printStackTrace();

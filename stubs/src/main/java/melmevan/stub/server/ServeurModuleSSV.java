@@ -25,13 +25,14 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * Usage : ServeurModuleSSV port [nbLecteurs] [fichierDonnees]
+ * Usage : ServeurModuleSSV port [nbLecteurs] [fichierDonnees] [adresse]
  * <p>
  * nbLecteurs vaut 2 par defaut, fichierDonnees "stub/donneesSSV.txt" (relatif au repertoire de
- * travail). Chaque connexion enchaine les echanges : reception de la requete (modeReceve), un
- * traitement par segment recu, envoi de la reponse (modeSend). Une commande inconnue recoit un
- * segment ERROR (LogInfo.writeRemoteLog). Les segments sont affiches sur la sortie standard, codes
- * porteur masques.
+ * travail), adresse 127.0.0.1 (une autre adresse de boucle locale, 127.0.0.2..., tient lieu d'un
+ * autre poste de module lecteur). Chaque connexion enchaine les echanges : reception de la
+ * requete (modeReceve), un traitement par segment recu, envoi de la reponse (modeSend). Une
+ * commande inconnue recoit un segment ERROR (LogInfo.writeRemoteLog). Les segments sont affiches
+ * sur la sortie standard, codes porteur masques.
  */
 public class ServeurModuleSSV {
 	private final DonneesServeur donnees;
@@ -42,15 +43,16 @@ public class ServeurModuleSSV {
 
 	public static void main(String[] args) throws IOException {
 		if (args.length < 1) {
-			System.err.println("Usage : ServeurModuleSSV port [nbLecteurs] [fichierDonnees]");
+			System.err.println("Usage : ServeurModuleSSV port [nbLecteurs] [fichierDonnees] [adresse]");
 			System.exit(2);
 		}
 		int port = Integer.parseInt(args[0]);
 		int nbLecteurs = args.length > 1 ? Integer.parseInt(args[1]) : 2;
 		File fichier = new File(args.length > 2 ? args[2] : "stub/donneesSSV.txt");
 		ServeurModuleSSV serveur = new ServeurModuleSSV(new DonneesServeur(nbLecteurs, fichier));
-		try (ServerSocket ss = new ServerSocket(port, 50, InetAddress.getLoopbackAddress())) {
-			System.out.println("Serveur module SSV (remplaçant) en écoute sur 127.0.0.1:" + ss.getLocalPort() + ", "
+		InetAddress adresse = args.length > 3 ? InetAddress.getByName(args[3]) : InetAddress.getLoopbackAddress();
+		try (ServerSocket ss = new ServerSocket(port, 50, adresse)) {
+			System.out.println("Serveur module SSV (remplaçant) en écoute sur " + adresse.getHostAddress() + ":" + ss.getLocalPort() + ", "
 					+ nbLecteurs + " lecteur(s), données " + fichier.getPath());
 			while (true) {
 				final Socket s = ss.accept();

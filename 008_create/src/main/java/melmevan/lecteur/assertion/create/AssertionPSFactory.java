@@ -310,7 +310,7 @@ public class AssertionPSFactory implements IAssertionConstante {
 	}
 
 	/**
-	 * An IOException from module initialisation is only printed, and the manager is returned
+	 * A CryptoException from module initialisation is only printed, and the manager is returned
 	 * regardless.
 	 */
 	private Pkcs11Manager initRessource() throws ExceptionMelmevan {
@@ -325,7 +325,7 @@ public class AssertionPSFactory implements IAssertionConstante {
 
 			pkcs11Manager.initModule("cryptocps", dllCryptoLib.getLoadPath(), dllWrapper.getLoadPath());
 
-		} catch (IOException e1) {
+		} catch (CryptoException e1) {
 			e1.printStackTrace();
 		}
 		return pkcs11Manager;
