@@ -848,7 +848,7 @@ public class ClientTest implements ISelectionProperties {
 		String folder = connTest.getOutProp("folder.trace");
 		if (StringUtils.isEmpty(folder))
 			return folder;
-		folder += "\\"
+		folder += "/"
 				+ TimeManager.FORMAT_DATE.getTimeStamp(this.getLogDate(false));
 		return folder;
 	}
@@ -959,8 +959,9 @@ public class ClientTest implements ISelectionProperties {
 		}
 
 		/**
-		 * lastErr is reset on each call. On failure the result list is emptied, the error is shown
-		 * and kept in lastErr, and the timing is never closed.
+		 * lastErr is reset on each call. On failure an empty result list is returned (a new one: the
+		 * previous result may be held in a diagnostic cache), the error is shown and kept in lastErr,
+		 * and the timing is never closed.
 		 */
 		public ArrayList<ByteArray> send(String... strs) {
 			lastErr=null;
@@ -991,7 +992,7 @@ public class ClientTest implements ISelectionProperties {
 			} catch (ExceptionMelmevan e) {
 				e.printStackTrace();
 				System.err.println(e);
-				lst.clear();
+				lst = new ArrayList<>();
 				serverdisplay.showError(e.createLogInfo().writeRemoteLog());
 				lastErr=e;
 			}
@@ -1031,7 +1032,7 @@ public class ClientTest implements ISelectionProperties {
 			} catch (ExceptionMelmevan e) {
 				e.printStackTrace();
 				System.err.println(e);
-				lst.clear();
+				lst = new ArrayList<>();
 				serverdisplay.showError(e.createLogInfo().writeRemoteLog());
 				lastErr=e;
 			}
@@ -1104,6 +1105,7 @@ public class ClientTest implements ISelectionProperties {
 		CSVFile<T> csv = FileManager.getInstance().createCSVFile(
 				messageFile, clazz);
 
+		csv.setEntete(ICSVFile.Entete.TITRES_COLONNES);
 		// On a read failure the error is shown and an empty in-memory table of the same class is
 		// returned, so callers always get a table.
 		try {
@@ -1117,7 +1119,6 @@ public class ClientTest implements ISelectionProperties {
 			tableMessDiag = new TableLocal<>();
 			tableMessDiag.setMetaClass(clazz);
 		}
-		csv.setEntete(ICSVFile.Entete.TITRES_COLONNES);
 		return tableMessDiag;
 	}
 
@@ -1210,7 +1211,7 @@ public class ClientTest implements ISelectionProperties {
 		// Diagnostics are grouped by the current date under the configured folder, which defaults
 		// to "diagnostic".
 		String folderDiag = diag.getOutDiagnosticProp("folder", "diagnostic")
-				+ "\\" + TimeManager.FORMAT_DATE.currentTimeStamp();
+				+ "/" + TimeManager.FORMAT_DATE.currentTimeStamp();
 
 		File folder = null;
 		for (int f = 0; f < 9999; f++) {

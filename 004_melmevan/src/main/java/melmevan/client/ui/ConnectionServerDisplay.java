@@ -39,6 +39,7 @@ import java.util.Set;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.events.SelectionAdapter;
 import org.eclipse.swt.events.SelectionEvent;
+import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.layout.FormAttachment;
 import org.eclipse.swt.layout.FormData;
 import org.eclipse.swt.layout.FormLayout;
@@ -604,10 +605,10 @@ public class ConnectionServerDisplay implements ISelectionProperties, IConnectio
 	public void showTabs(final int show, final boolean clear, final ByteArray bt) {
 		Display.getDefault().syncExec(new Runnable() {
 			public void run() {
-				// Each tab's control is detached before the tab is disposed.
+				// Each tab's control is disposed with its tab (a detached control stays shown on GTK).
 				if (clear) {
 					for (TabItem ti : tabFolder.getItems()) {
-						ti.setControl(null);
+						ti.getControl().dispose();
 						ti.dispose();
 					}
 				}
@@ -628,6 +629,10 @@ public class ConnectionServerDisplay implements ISelectionProperties, IConnectio
 						e.printStackTrace();
 					}
 				}
+				// GTK gives 1x1 pages to an emptied then refilled folder until its next resize
+				Point taille = tabFolder.getSize();
+				tabFolder.setSize(taille.x, taille.y - 1);
+				tabFolder.setSize(taille);
 			}
 		});
 	}

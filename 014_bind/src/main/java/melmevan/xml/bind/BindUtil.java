@@ -29,9 +29,9 @@ public class BindUtil {
 			// marshaller.
 			if (!prefix.isEmpty()){
 				try{		
-					// This key is read only by the JDK-internal JAXB implementation; other
+					// This key is read only by the JAXB RI (com.sun.xml.bind); other
 					// implementations throw PropertyException, which is caught below.
-					m.setProperty("com.sun.xml.internal.bind.namespacePrefixMapper", new PrefixMapper(factory.getNameSpaceURN(),prefix));					 
+					m.setProperty("com.sun.xml.bind.namespacePrefixMapper", new PrefixMapper(factory.getNameSpaceURN(),prefix));					 
 				}catch(javax.xml.bind.PropertyException e){
 					// prefix mapping is optional; ignore if the implementation doesn't support it
 				}
@@ -54,7 +54,7 @@ public class BindUtil {
 			m.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, Boolean.TRUE);
 			if (!prefix.isEmpty()){
 				try{				
-				m.setProperty("com.sun.xml.internal.bind.namespacePrefixMapper", new PrefixMapper(factory.getNameSpaceURN(),prefix));
+				m.setProperty("com.sun.xml.bind.namespacePrefixMapper", new PrefixMapper(factory.getNameSpaceURN(),prefix));
 				}catch(javax.xml.bind.PropertyException e){
 					// prefix mapping is optional; ignore if the implementation doesn't support it
 				}
@@ -121,7 +121,7 @@ public class BindUtil {
 				
 				if (!prefix.isEmpty()){
 					try{				
-					m.setProperty("com.sun.xml.internal.bind.namespacePrefixMapper", new PrefixMapper(urn, prefix));
+					m.setProperty("com.sun.xml.bind.namespacePrefixMapper", new PrefixMapper(urn, prefix));
 					}catch(javax.xml.bind.PropertyException e){
 						// prefix mapping is optional; ignore if the implementation doesn't support it
 					}

@@ -1,6 +1,6 @@
 package melmevan.xml.bind;
 
-import com.sun.xml.internal.bind.marshaller.NamespacePrefixMapper;
+import com.sun.xml.bind.marshaller.NamespacePrefixMapper;
 
 public class PrefixMapper extends NamespacePrefixMapper {
 	String uri;

@@ -437,7 +437,7 @@ public class WsSelAMC implements IWsSelAMC {
         public WsTraceSelAMC(String folderData, String labo, String numeroPS, String dossier, String info) {
             StringBuilder sb = new StringBuilder();
             if (selAMCIniManager.getRetourService(isFluxTest)) {
-                this.folderService = getFolderService(null, folderData, numeroPS, "");
+                this.folderService = WsSelAMC.this.getFolderService(null, folderData, numeroPS, "");
             }
             if (!StringUtils.isEmpty(dossier))
                 sb.append(dossier).append("_");
@@ -477,7 +477,7 @@ public class WsSelAMC implements IWsSelAMC {
                 // becomes timestamp + count + "_" + ext. Later timestamps only replace the stored
                 // value.
                 if (this.timestamp.isEmpty()) {
-                    this.folderService = getFolderService(this.folderService, "", "", timestamp);
+                    this.folderService = WsSelAMC.this.getFolderService(this.folderService, "", "", timestamp);
                     this.folderService.mkdirs();
                     this.ext = timestamp + this.count + "_" + this.ext;
                 }

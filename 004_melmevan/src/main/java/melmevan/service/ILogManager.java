@@ -1,0 +1,7 @@
+package melmevan.service;
+
+/**
+ * Service des journaux de l'application.
+ */
+public interface ILogManager {
+}

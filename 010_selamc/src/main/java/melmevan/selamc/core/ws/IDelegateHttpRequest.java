@@ -1,0 +1,7 @@
+package melmevan.selamc.core.ws;
+
+/**
+ * Délégué des requêtes HTTPS du web service SelAMC.
+ */
+public interface IDelegateHttpRequest {
+}

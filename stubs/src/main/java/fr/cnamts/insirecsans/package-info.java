@@ -1,0 +1,3 @@
+// Bouchon : classe generee (wsimport/xjc) du client INSi, absente du depot ; seuls les membres appeles.
+@javax.xml.bind.annotation.XmlSchema(namespace = "http://www.cnamts.fr/INSiRecSans", elementFormDefault = javax.xml.bind.annotation.XmlNsForm.QUALIFIED)
+package fr.cnamts.insirecsans;
