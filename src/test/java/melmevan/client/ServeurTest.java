@@ -2,10 +2,13 @@ package melmevan.client;
 
 import java.io.File;
 import java.io.IOException;
+import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.ArrayList;
+import java.util.List;
 
 import melmevan.Lanceur;
 import melmevan.stub.server.ServeurModuleSSV;
@@ -18,7 +21,7 @@ public class ServeurTest implements AutoCloseable {
 
 	public final Path run;
 	public final int port;
-	private final Process serveur;
+	private final List<Process> serveurs = new ArrayList<Process>();
 
 	public ServeurTest(Path dir, int nbLecteurs) throws IOException, InterruptedException {
 		run = dir.resolve("run");
@@ -28,10 +31,27 @@ public class ServeurTest implements AutoCloseable {
 		}
 		Path ini = run.resolve("modSSV/ClientTest.ini");
 		Files.writeString(ini, Files.readString(ini).replace("port=20000", "port=" + port));
-		serveur = new ProcessBuilder(Lanceur.java(), "-cp", System.getProperty("java.class.path"),
-				ServeurModuleSSV.class.getName(), "" + port, "" + nbLecteurs).directory(run.toFile())
-				.redirectOutput(dir.resolve("serveur.log").toFile()).redirectErrorStream(true).start();
-		for (int i = 0; i < 100 && !Files.readString(dir.resolve("serveur.log")).contains("coute"); i++)
+		demarrer(port, nbLecteurs, "127.0.0.1", dir.resolve("serveur.log"));
+	}
+
+	/**
+	 * Un autre remplacant (module lecteur d'un autre poste) sur l'adresse de boucle locale donnee,
+	 * a un port libre : rend ce port.
+	 */
+	public int autreServeur(String adresse, int nbLecteurs) throws IOException, InterruptedException {
+		int p;
+		try (ServerSocket s = new ServerSocket(0, 1, InetAddress.getByName(adresse))) {
+			p = s.getLocalPort();
+		}
+		demarrer(p, nbLecteurs, adresse, run.resolveSibling("serveur_" + adresse + ".log"));
+		return p;
+	}
+
+	private void demarrer(int p, int nbLecteurs, String adresse, Path log) throws IOException, InterruptedException {
+		serveurs.add(new ProcessBuilder(Lanceur.java(), "-cp", System.getProperty("java.class.path"),
+				ServeurModuleSSV.class.getName(), "" + p, "" + nbLecteurs, "stub/donneesSSV.txt", adresse)
+				.directory(run.toFile()).redirectOutput(log.toFile()).redirectErrorStream(true).start());
+		for (int i = 0; i < 100 && !Files.readString(log).contains("coute"); i++)
 			Thread.sleep(100);
 	}
 
@@ -45,6 +65,7 @@ public class ServeurTest implements AutoCloseable {
 
 	@Override
 	public void close() {
-		serveur.destroy();
+		for (Process p : serveurs)
+			p.destroy();
 	}
 }

@@ -27,8 +27,8 @@ public class ErrorFactory {
 
 	/**
 	 * Erreur (contexte, id) du catalogue, son message complété par la stratégie puis par les
-	 * variables (%nom%). Sans catalogue ou sans entrée, le code vaut 0 et le message est
-	 * "contexte id".
+	 * variables (%nom%). Sans catalogue ou sans entrée, le code vaut 0 et le message est vide : les
+	 * appelants essaient alors l'identifiant suivant.
 	 * 
 	 * @param exception
 	 *            la famille d'exception de l'erreur
@@ -37,7 +37,7 @@ public class ErrorFactory {
 			String contexte, String id, IReplaceErrorStrategy strategy, IReplaceErrorVariable... variables) {
 		ErrorParameter ep = (iem == null) ? null : iem.getError(contexte, id);
 		int code = (ep == null) ? 0 : ep.getCode();
-		String message = (ep == null) ? contexte + " " + id : ep.getMessage();
+		String message = (ep == null) ? "" : ep.getMessage();
 		if (strategy != null)
 			message = strategy.replace(message);
 		for (IReplaceErrorVariable v : variables)
