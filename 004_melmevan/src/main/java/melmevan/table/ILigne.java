@@ -40,6 +40,11 @@ public interface ILigne<T> extends IFormatable {
 	void setValueString(String colonne, String valeur);
 
 	/**
+	 * Change la valeur de la colonne d'indice index.
+	 */
+	void setValueString(int index, String valeur);
+
+	/**
 	 * @return la position de la ligne dans sa table
 	 */
 	int getIndice();

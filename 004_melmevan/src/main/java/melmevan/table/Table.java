@@ -20,6 +20,41 @@ public interface Table<T> extends Iterable<ILigne<T>> {
 	String[] getEntetes();
 
 	/**
+	 * @return les titres des colonnes (comme getEntetes)
+	 */
+	default String[] entete() {
+		return getEntetes();
+	}
+
+	/**
+	 * @return le titre de la colonne d'indice i
+	 */
+	default String getEntete(int i) {
+		return getEntetes()[i];
+	}
+
+	/**
+	 * @return le nombre de lignes
+	 */
+	default int size() {
+		return getLignes().size();
+	}
+
+	/**
+	 * @return les valeurs de la ligne d'indice i
+	 */
+	default String[] getLigneStr(int i) {
+		return getLignes(i).getLigne();
+	}
+
+	/**
+	 * Change la valeur de la colonne d'indice colonne dans la ligne d'indice i.
+	 */
+	default void setValueString(int i, int colonne, String valeur) {
+		getLignes(i).setValueString(colonne, valeur);
+	}
+
+	/**
 	 * @return l'indice de la colonne de ce titre, -1 si absente
 	 */
 	int indexOfEntete(String titre);

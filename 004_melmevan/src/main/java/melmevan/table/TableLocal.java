@@ -2,6 +2,7 @@ package melmevan.table;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Iterator;
 import java.util.List;
 
@@ -23,6 +24,14 @@ public class TableLocal<T> implements Table<T> {
 
 	public TableLocal(String... entetes) {
 		this.entetes = entetes.clone();
+	}
+
+	/**
+	 * Table de nbColonnes colonnes sans titres (titres "").
+	 */
+	public TableLocal(int nbColonnes) {
+		this.entetes = new String[nbColonnes];
+		Arrays.fill(this.entetes, "");
 	}
 
 	@Override
@@ -130,6 +139,11 @@ public class TableLocal<T> implements Table<T> {
 			if (i < 0)
 				throw new IllegalArgumentException("Colonne inconnue : " + colonne);
 			valeurs[i] = valeur;
+		}
+
+		@Override
+		public void setValueString(int index, String valeur) {
+			valeurs[index] = valeur;
 		}
 
 		@Override

@@ -73,7 +73,8 @@ public class LineCSVFile<T> implements ILigne<T> {
 		setValueString(i, valeur);
 	}
 
-	private void setValueString(int i, String valeur) {
+	@Override
+	public void setValueString(int i, String valeur) {
 		if (i >= this.ligne.length) {
 			String[] l = Arrays.copyOf(this.ligne, i + 1);
 			Arrays.fill(l, this.ligne.length, i + 1, "");

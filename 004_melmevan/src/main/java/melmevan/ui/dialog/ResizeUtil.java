@@ -3,6 +3,7 @@ package melmevan.ui.dialog;
 import org.eclipse.swt.SWT;
 import org.eclipse.swt.graphics.Point;
 import org.eclipse.swt.widgets.Button;
+import org.eclipse.swt.widgets.Control;
 
 /**
  * Tailles de fenetres rapportees au bouton unite.
@@ -18,5 +19,14 @@ public class ResizeUtil {
 			return new Point(w, h);
 		Point b = btn.computeSize(SWT.DEFAULT, SWT.DEFAULT);
 		return new Point(Math.max(w, b.x + offsetW), Math.max(h, b.y + offsetH));
+	}
+
+	/**
+	 * Decalage vertical d'un composant place a cote de control : la moitie de la hauteur de
+	 * control, bornee a [min, max].
+	 */
+	public static int getWidgetHeightOffset(Control control, int min, int max) {
+		int h = control.computeSize(SWT.DEFAULT, SWT.DEFAULT).y;
+		return Math.max(min, Math.min(max, h / 2));
 	}
 }

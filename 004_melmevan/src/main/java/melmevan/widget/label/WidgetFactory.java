@@ -10,8 +10,8 @@ import org.eclipse.swt.widgets.Composite;
 public class WidgetFactory {
 
 	/**
-	 * Text et TextPassword donnent un TextLabel, Combo un ComboLabel; les autres types ne sont pas
-	 * pris en charge ici.
+	 * Text et TextPassword donnent un TextLabel, Combo un ComboLabel, Label un LabelLabel; les
+	 * autres types ne sont pas pris en charge ici.
 	 */
 	public static WidgetLabel<?> createIWidget(Composite parent, WidgetArgument wa) {
 		switch (wa.getType()) {
@@ -20,6 +20,8 @@ public class WidgetFactory {
 			return new TextLabel(parent, wa);
 		case Combo:
 			return new ComboLabel(parent, wa);
+		case Label:
+			return new LabelLabel(parent, wa);
 		default:
 			throw new UnsupportedOperationException("Type de champ non pris en charge : " + wa.getType());
 		}

@@ -1,8 +1,11 @@
 package melmevan.widget.label;
 
+import melmevan.document.IDocument;
 import melmevan.listener.Etat;
 import melmevan.listener.IValidationListener;
+import melmevan.ui.callback.INotificationUI;
 import melmevan.util.StringUtils;
+import melmevan.util.uid.IUid;
 import melmevan.util.uid.WidgetArgument;
 
 import org.eclipse.swt.SWT;
@@ -24,6 +27,12 @@ public abstract class WidgetLabel<W extends Control> extends Composite {
 	protected final Label label;
 
 	protected final W widget;
+
+	/** document du formulaire (donne par init), null avant */
+	protected IDocument doc;
+
+	/** formulaire prevenu des changements de valeur (donne par init), null avant */
+	protected INotificationUI<?> iNotificationParent;
 
 	public WidgetLabel(Composite parent, WidgetArgument wa) {
 		super(parent, SWT.NONE);
@@ -62,6 +71,44 @@ public abstract class WidgetLabel<W extends Control> extends Composite {
 
 	public W getWidget() {
 		return widget;
+	}
+
+	/**
+	 * Prepare la completion de la saisie; rien par defaut.
+	 */
+	protected void initCompletion() {
+	}
+
+	/**
+	 * Previent parent de chaque modification du composant (SWT.Modify).
+	 */
+	protected void addListener(final INotificationUI<?> parent, W widget) {
+		widget.addListener(SWT.Modify, e -> parent.notifyUpdate(WidgetLabel.this));
+	}
+
+	/**
+	 * Etat d'activite du champ; rien par defaut.
+	 */
+	public void activation() {
+	}
+
+	/**
+	 * Valeur nommee id du champ; aucun nom n'est connu ici, la valeur est ignoree.
+	 */
+	public void setCurrentValue(String id, Object object) {
+	}
+
+	/**
+	 * Valeur par defaut : celle du champ getDefaultValueID() dans le document, si le champ et le
+	 * document la donnent; sinon la valeur courante reste.
+	 */
+	public void setDefaultValue() {
+		IUid uid = wigdetArgument.getDefaultValueID();
+		if (uid == null || doc == null)
+			return;
+		String value = doc.getDeepValue(uid);
+		if (value != null)
+			setCurrentValue(value);
 	}
 
 	public abstract String getCurrentValue();

@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * Description d'un champ de formulaire : libelle, identifiant, type, regles de saisie.
  */
-public interface ILabel extends IUid {
+public interface ILabel extends IUid.UID {
 
 	/**
 	 * @return la valeur du champ creee pour ce document
