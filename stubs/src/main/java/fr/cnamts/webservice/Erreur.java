@@ -18,11 +18,6 @@ public class Erreur extends Exception {
 		this.faultInfo = faultInfo;
 	}
 
-	public Erreur(String message, ErreurDetail faultInfo, Throwable cause) {
-		super(message, cause);
-		this.faultInfo = faultInfo;
-	}
-
 	public ErreurDetail getFaultInfo() {
 		return faultInfo;
 	}
