@@ -15,11 +15,4 @@ public class BindingException extends ExceptionMelmevan {
 		super(message + (field == null ? "" : " " + field.getDeclaringClass().getSimpleName() + "." + field.getName()), cause);
 		this.field = field;
 	}
-
-	/**
-	 * @return le champ en cause, null si inconnu
-	 */
-	public Field getField() {
-		return field;
-	}
 }

@@ -15,8 +15,4 @@ public class FileException extends ExceptionMelmevan {
 		super(message, cause);
 		this.typeFile = typeFile;
 	}
-
-	public TypeFile getTypeFile() {
-		return typeFile;
-	}
 }

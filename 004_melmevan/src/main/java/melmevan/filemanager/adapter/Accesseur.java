@@ -14,11 +14,6 @@ public abstract class Accesseur {
 	 */
 	public abstract String getName();
 
-	/**
-	 * @return vrai si la ressource existe
-	 */
-	public abstract boolean exist();
-
 	public abstract InputStream getInputStream() throws IOException;
 
 	public abstract OutputStream getOutputStream() throws IOException;

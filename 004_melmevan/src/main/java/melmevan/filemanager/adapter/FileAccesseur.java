@@ -31,7 +31,6 @@ public class FileAccesseur extends Accesseur {
 		return this.file.getPath();
 	}
 
-	@Override
 	public boolean exist() {
 		return this.file.exists();
 	}

@@ -37,10 +37,6 @@ public class Parametre {
 		this.interne = interne;
 	}
 
-	public String name() {
-		return name;
-	}
-
 	public String libelle() {
 		return libelle;
 	}
@@ -55,10 +51,6 @@ public class Parametre {
 
 	public int rang() {
 		return rang;
-	}
-
-	public String value() {
-		return value;
 	}
 
 	/**

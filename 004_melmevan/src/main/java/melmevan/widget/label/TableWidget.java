@@ -61,10 +61,6 @@ public class TableWidget extends Table {
 	protected void checkSubclass() {
 	}
 
-	public String getName() {
-		return name;
-	}
-
 	public void addItem(String[] values, String tooltips) {
 		addItem(values, tooltips, false);
 	}

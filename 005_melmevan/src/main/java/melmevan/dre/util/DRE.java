@@ -8,10 +8,6 @@ import melmevan.util.GroupData;
  */
 public class DRE {
 
-	/** le groupe de l'AMC */
-	private final GroupData groupe;
-
 	public DRE(GroupData groupe) {
-		this.groupe = groupe;
 	}
 }

@@ -5,20 +5,14 @@ package melmevan.error.binding;
  */
 public class ErrorParameter {
 
-	String contexte;
 	String id;
 	int code;
 	String message;
 
 	public ErrorParameter(String contexte, String id, int code, String message) {
-		this.contexte = contexte;
 		this.id = id;
 		this.code = code;
 		this.message = message;
-	}
-
-	public String getContexte() {
-		return contexte;
 	}
 
 	public String getId() {

@@ -18,9 +18,4 @@ public interface IExtractParametreSituationAMO {
 	 * @return la valeur du parametre pour la recherche, "*" pour toute valeur
 	 */
 	String getParamValue(Enums.SEARCH_CODE_SITUATION_PARAM param);
-
-	/**
-	 * @return la valeur deja connue d'une colonne resultat
-	 */
-	String getResultatValue(ResultatInOut param);
 }

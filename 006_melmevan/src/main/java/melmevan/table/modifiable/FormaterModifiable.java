@@ -10,11 +10,7 @@ import melmevan.util.formater.Formater;
  */
 public class FormaterModifiable extends Formater {
 
-	/** la colonne formatee */
-	private final IName colonne;
-
 	public FormaterModifiable(IName colonne) {
-		this.colonne = colonne;
 	}
 
 	@Override

@@ -38,10 +38,6 @@ public class INSIniManager {
 		return INSTANCE;
 	}
 
-	public void setFolderIni(String folder) {
-		this.folderIni = folder;
-	}
-
 	protected void init() throws ExceptionMelmevan {
 		String defaultLocation = MyProperties.getModuleLocation("ins");
 		// Sans répertoire donné, ins.ini est cherché ; sinon il est lu dans ce répertoire.

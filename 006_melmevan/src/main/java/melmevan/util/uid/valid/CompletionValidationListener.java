@@ -10,13 +10,9 @@ import melmevan.util.uid.completion.Completion;
  */
 public class CompletionValidationListener implements IValidationListener {
 
-	/** libelle du champ valide */
-	private final String label;
-
 	private final Completion completion;
 
 	public CompletionValidationListener(String label, Completion completion) {
-		this.label = label;
 		this.completion = completion;
 	}
 

@@ -9,12 +9,6 @@ import melmevan.util.uid.WidgetArgument;
  */
 public class DocumentValueIUD extends AbstractValue {
 
-	protected final WidgetArgument widgetArgument;
-
-	protected final IDocument doc;
-
 	public DocumentValueIUD(WidgetArgument widgetArgument, IDocument doc) {
-		this.widgetArgument = widgetArgument;
-		this.doc = doc;
 	}
 }
