@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.File;
+import java.net.ServerSocket;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -14,12 +15,12 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 import com.icegreen.greenmail.util.GreenMail;
-import com.icegreen.greenmail.util.ServerSetupTest;
+import com.icegreen.greenmail.util.ServerSetup;
 
 import melmevan.Lanceur;
 
 /**
- * TestHistone contre GreenMail sur 127.0.0.1 (ports de test), avec les sessions de
+ * TestHistone contre GreenMail sur 127.0.0.1 (ports libres), avec les sessions de
  * run/mail.properties.
  */
 public class TestHistoneTest {
@@ -27,8 +28,20 @@ public class TestHistoneTest {
 	@Test
 	void envoieLesMailsDeTestPuisRecoitLaBoite(@TempDir Path dir) throws Exception {
 		Lanceur.copier(Paths.get("run/smtp"), dir.resolve("smtp"));
-		Files.copy(Paths.get("run/mail.properties"), dir.resolve("mail.properties"));
-		GreenMail mail = new GreenMail(ServerSetupTest.SMTP_POP3_IMAP);
+		// les ports de test du fichier remplaces par des ports libres
+		int[] ports = new int[3];
+		String conf = Files.readString(Paths.get("run/mail.properties"));
+		String[] defaut = { "3025", "3143", "3110" };
+		for (int i = 0; i < 3; i++) {
+			try (ServerSocket s = new ServerSocket(0)) {
+				ports[i] = s.getLocalPort();
+			}
+			conf = conf.replace("port=" + defaut[i], "port=" + ports[i]);
+		}
+		Files.writeString(dir.resolve("mail.properties"), conf);
+		GreenMail mail = new GreenMail(new ServerSetup[] { new ServerSetup(ports[0], "127.0.0.1", ServerSetup.PROTOCOL_SMTP),
+				new ServerSetup(ports[1], "127.0.0.1", ServerSetup.PROTOCOL_IMAP),
+				new ServerSetup(ports[2], "127.0.0.1", ServerSetup.PROTOCOL_POP3) });
 		mail.setUser("client@mail.example", "client", "secret");
 		mail.start();
 		try {
