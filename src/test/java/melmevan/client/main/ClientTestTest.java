@@ -230,6 +230,19 @@ public class ClientTestTest {
 		}
 	}
 
+	/** -loop : un diagnostic par passage, le verrou du diagnostic pris une seule fois */
+	@Test
+	void diagnosticRepetePourChaquePassage(@TempDir Path dir) throws Exception {
+		try (ServeurTest serveur = new ServeurTest(dir, 2)) {
+			Lanceur l = serveur.lancer(ClientTest.class, "default", "-d", "lecture", "-n", "1", "-loop", "2", "-delaims", "100");
+			assertEquals(0, l.code, l.sortie);
+			assertFalse(l.sortie.contains("Exception"), l.sortie);
+			try (Stream<Path> s = Files.walk(serveur.run.resolve("diagnostic"))) {
+				assertEquals(2, s.filter(p -> p.getFileName().toString().equals("resultat.log")).count());
+			}
+		}
+	}
+
 	/** -n deb[:pas]:fin,... puis la liste coupee aux lecteurs existants */
 	@Test
 	void listeDesLecteurs() {

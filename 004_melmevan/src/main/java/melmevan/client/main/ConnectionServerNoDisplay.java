@@ -37,6 +37,8 @@ public class ConnectionServerNoDisplay implements IConnectionServerDisplay {
 	@Override
 	public void run() throws ExceptionMelmevan {
 		ClientTest.ConnectionParams params = ct.getConnparams();
+		// le verrou du diagnostic est pris une fois pour tout le travail
+		ct.lockDiagnostic();
 		List<String> horaires = params.getSortedSchedule(new Date());
 		if (horaires.isEmpty()) {
 			passages(params);
@@ -65,7 +67,6 @@ public class ConnectionServerNoDisplay implements IConnectionServerDisplay {
 				}
 			}
 			if (params.hasDiagnostic()) {
-				ct.lockDiagnostic();
 				ConfProperties.DiagnosticProperties diag = ct.getLstDiag()
 						.createSelectionDiag(params.getDiagnosticName());
 				RunDiagnostic rd = new RunDiagnostic(ct, diag);
