@@ -3,6 +3,7 @@ package melmevan.table;
 import melmevan.exception.BindingException;
 import melmevan.exception.ConceptionException;
 import melmevan.table.util.IFormatable;
+import melmevan.util.StringUtils;
 
 /**
  * Ligne d'une table : ses valeurs en chaines.
@@ -27,12 +28,16 @@ public interface ILigne<T> extends IFormatable {
 	/**
 	 * @return la valeur entiere de la colonne, 0 si vide ou non numerique
 	 */
-	int getValueInt(IName colonne);
+	default int getValueInt(IName colonne) {
+		return StringUtils.parseInteger(getValueString(colonne));
+	}
 
 	/**
 	 * @return la valeur booleenne de la colonne ("1" ou "true")
 	 */
-	boolean getValueBool(IName colonne);
+	default boolean getValueBool(IName colonne) {
+		return StringUtils.parseBoolean(getValueString(colonne));
+	}
 
 	/**
 	 * Change la valeur de la colonne de ce titre.

@@ -212,16 +212,6 @@ public class TableLocal<T> implements Table<T> {
 		}
 
 		@Override
-		public int getValueInt(IName colonne) {
-			return StringUtils.parseInteger(getValueString(colonne));
-		}
-
-		@Override
-		public boolean getValueBool(IName colonne) {
-			return StringUtils.parseBoolean(getValueString(colonne));
-		}
-
-		@Override
 		public String toDataString(int debut, boolean avecNom) {
 			StringBuilder sb = new StringBuilder();
 			for (int i = Math.max(debut, 0); i < valeurs.length; i++) {

@@ -52,16 +52,6 @@ public class LineCSVFile<T> implements ILigne<T> {
 		return getValueString(this.csv.indexOfEntete(colonne));
 	}
 
-	@Override
-	public int getValueInt(IName colonne) {
-		return StringUtils.parseInteger(getValueString(colonne));
-	}
-
-	@Override
-	public boolean getValueBool(IName colonne) {
-		return StringUtils.parseBoolean(getValueString(colonne));
-	}
-
 	/**
 	 * La ligne est allongee si la colonne est au-dela de ses valeurs.
 	 */
