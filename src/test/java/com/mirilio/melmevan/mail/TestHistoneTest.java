@@ -58,6 +58,10 @@ public class TestHistoneTest {
 				assertEquals(6, eml.length, protocole);
 				assertTrue(Files.readString(eml[0].toPath()).toLowerCase().contains("application/edi-consent"), protocole);
 			}
+			// -d supprime du serveur les mails recus
+			Lanceur suppr = Lanceur.lancer(dir.toFile(), TestHistone.class, "-p", "imap", "-s", "test", "-b", "INBOX", "-d");
+			assertEquals(0, suppr.code, suppr.sortie);
+			assertEquals(0, mail.getReceivedMessages().length);
 		} finally {
 			mail.stop();
 		}

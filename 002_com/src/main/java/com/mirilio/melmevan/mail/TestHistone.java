@@ -27,12 +27,12 @@ public class TestHistone {
 		boolean send=false;
 		
 		for (int i = 0; i < args.length; i++) {
-			// Each flag takes the next argument as its value and skips it; a flag given last with
+			// Each flag but -d takes the next argument as its value and skips it; a flag given last with
 			// no value throws ArrayIndexOutOfBoundsException.
 			if ( args[i].equals("-p") ) protocol= args[++i];
 			else if ( args[i].equals("-s") ) session= args[++i];
 			else if ( args[i].equals("-b") ) inbox= args[++i];
-			else if ( args[i].equals("-s") ) send=true;
+			else if ( args[i].equals("-d") ) send=true;
 		}
 		testInbox(protocol, session, inbox, send);
 	}
