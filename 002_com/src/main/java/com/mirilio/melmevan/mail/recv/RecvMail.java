@@ -16,7 +16,9 @@ import javax.mail.Store;
 
 /**
  * Reception des mails d'un dossier de la boite d'une session de mail.properties (imap ou pop3) :
- * chaque mail est ecrit dans le repertoire de sortie, en &lt;dossier&gt;_&lt;numero&gt;.eml.
+ * chaque mail est ecrit dans le repertoire de sortie, en &lt;dossier&gt;_&lt;numero&gt;.eml
+ * (avec suppression, &lt;dossier&gt;_&lt;numero&gt;_&lt;n&gt;.eml si ce fichier existe deja : les numeros
+ * repartent de 1 apres une suppression).
  */
 public class RecvMail {
 
@@ -64,6 +66,8 @@ public class RecvMail {
 		String prefix = f.getFullName().replace(f.getSeparator(), '_');
 		for (Message m : msgs) {
 			File out = new File(outDir, prefix + "_" + m.getMessageNumber() + ".eml");
+			for (int i = 1; delete && out.exists(); i++)
+				out = new File(outDir, prefix + "_" + m.getMessageNumber() + "_" + i + ".eml");
 			try (OutputStream os = new FileOutputStream(out)) {
 				m.writeTo(os);
 			}
