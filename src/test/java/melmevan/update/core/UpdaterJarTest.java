@@ -9,6 +9,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.MessageDigest;
+import java.util.jar.Attributes;
+import java.util.jar.JarOutputStream;
+import java.util.jar.Manifest;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -61,14 +64,38 @@ public class UpdaterJarTest {
 				+ "module=common\nfolder=%common%\nname1=lisezmoi.txt\nname2=nouveau.txt\n");
 		Files.writeString(maj.resolve("lisezmoi.txt"), "nouveau lisezmoi");
 		Files.writeString(maj.resolve("nouveau.txt"), "nouveau");
-		StringBuilder md5 = new StringBuilder();
-		for (String f : new String[] { "update.ini", "lisezmoi.txt", "nouveau.txt" })
-			md5.append(String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(
-					Files.readAllBytes(maj.resolve(f)))))).append("  ").append(f).append("\n");
-		Files.writeString(maj.resolve("update.md5"), md5);
+		ecrireMd5(maj, "update.ini", "lisezmoi.txt", "nouveau.txt");
 		// la destination de nouveau.txt est un dossier non vide : la copie echoue
 		Files.createDirectories(dir.resolve("jar/common/nouveau.txt/x"));
 		assertNotEquals(0, Lanceur.lancer(dir.toFile(), UpdaterJar.class, "majfail").code);
 		assertEquals(avant, lisezmoi());
+	}
+
+	@Test
+	void accepteUneVersionPlusLongueQuiSuitLInstallee() throws Exception {
+		// 1.10 suit 1.9
+		ecrireJar(dir.resolve("jar/common/build.jar"), "1.9.5");
+		Path maj = Files.createDirectories(dir.resolve("update/majv"));
+		ecrireJar(maj.resolve("build.jar"), "1.10.1");
+		Files.writeString(maj.resolve("update.ini"), "md5file=update.md5\nupdateID=MAJV\nversion=1.10\nbuild=1\n"
+				+ "[operation1]\noperation=copy\nmodule=common\nfolder=%common%\nname1=build.jar\n");
+		ecrireMd5(maj, "update.ini", "build.jar");
+		Lanceur l = Lanceur.lancer(dir.toFile(), UpdaterJar.class, "majv");
+		assertEquals(0, l.code, l.sortie);
+	}
+
+	static void ecrireMd5(Path maj, String... fichiers) throws Exception {
+		StringBuilder md5 = new StringBuilder();
+		for (String f : fichiers)
+			md5.append(String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest(
+					Files.readAllBytes(maj.resolve(f)))))).append("  ").append(f).append("\n");
+		Files.writeString(maj.resolve("update.md5"), md5);
+	}
+
+	static void ecrireJar(Path jar, String version) throws Exception {
+		Manifest mf = new Manifest();
+		mf.getMainAttributes().put(Attributes.Name.MANIFEST_VERSION, "1.0");
+		mf.getMainAttributes().put(Attributes.Name.IMPLEMENTATION_VERSION, version);
+		new JarOutputStream(Files.newOutputStream(jar), mf).close();
 	}
 }

@@ -516,7 +516,8 @@ public class UpdaterJar {
 				throw new CheckException("update.ini: Version differente de la maj ("+str_jar+" vs "+str_up+")");
 			}
 			
-			if(version_up.compareTo(version_old) < 0 || (version_up.compareTo(version_old) == 0 && build_up.compareTo(build_old) < 0)){
+			int cmpVersion = compareVersionNum(version_up, version_old);
+			if(cmpVersion < 0 || (cmpVersion == 0 && build_up.compareTo(build_old) < 0)){
 				String str_old = version_old+"."+build_old;
 				String str_up = version_up+"."+build_up;
 				throw new CheckException("Version superieure a la mise à jour ("+str_old+" vs "+str_up+")");
@@ -524,6 +525,27 @@ public class UpdaterJar {
 		}
 	}
 	
+	private static int compareVersionNum(String a, String b) {
+		String[] pa = a.split("\\.");
+		String[] pb = b.split("\\.");
+		for (int i = 0; i < Math.max(pa.length, pb.length); i++) {
+			String sa = i < pa.length ? pa[i].trim() : "0";
+			String sb = i < pb.length ? pb[i].trim() : "0";
+			int c;
+			if (sa.matches("[0-9]+") && sb.matches("[0-9]+")) {
+				sa = sa.replaceFirst("^0+(?=.)", "");
+				sb = sb.replaceFirst("^0+(?=.)", "");
+				c = sa.length() != sb.length() ? sa.length() - sb.length() : sa.compareTo(sb);
+			} else {
+				c = sa.compareTo(sb);
+			}
+			if (c != 0) {
+				return c;
+			}
+		}
+		return 0;
+	}
+
 	ArrayList<FileJarUpdate> lstfju = new ArrayList<FileJarUpdate>();
 	ArrayList<Operation> lstopd = new ArrayList<Operation>();
 	UpdateIni updateini = null;
@@ -660,7 +682,7 @@ public class UpdaterJar {
 						filebuild.restoreFile(this);
 					} catch (IOException restoreEx) {
 						restoreEx.printStackTrace();
-						LogUpdate.error(getLogUpdate(), "Echec ... ", e);
+						LogUpdate.error(getLogUpdate(), "Echec ... ", restoreEx);
 					}
 				}throw new CopyException(e);
 			}
@@ -758,6 +780,7 @@ public class UpdaterJar {
 					File fup = new File(updateDir.getStringFolder(), filename);
 					fup.renameTo(fsend);
 				}op.setModule("");
+				lstop.add(op);
 			}
 		}
 		
