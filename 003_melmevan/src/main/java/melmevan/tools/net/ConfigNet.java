@@ -52,6 +52,7 @@ public class ConfigNet {
 			out.close();
 		} catch (IOException e) {
 			e.printStackTrace();
+			System.exit(2);
 		}
 	}
 
