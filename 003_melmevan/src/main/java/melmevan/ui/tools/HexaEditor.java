@@ -32,6 +32,7 @@ import org.eclipse.swt.widgets.Label;
 import org.eclipse.swt.widgets.Listener;
 import org.eclipse.swt.widgets.Menu;
 import org.eclipse.swt.widgets.MenuItem;
+import org.eclipse.swt.widgets.MessageBox;
 import org.eclipse.swt.widgets.Shell;
 import org.eclipse.swt.widgets.Table;
 import org.eclipse.swt.widgets.TableColumn;
@@ -349,26 +350,31 @@ public class HexaEditor {
 		Console.printUI("Aller A");
 
 		if (byteArray != null && byteArray.length() != 0) {
-			GoToDialog gotoToDialog = new GoToDialog(new Shell(), parserCurrent.getLstSection());
+			Shell gotoShell = new Shell();
+			GoToDialog gotoToDialog = new GoToDialog(gotoShell, parserCurrent.getLstSection());
 
-			int result = gotoToDialog.open();
+			try {
+				int result = gotoToDialog.open();
 
-			if (result == 1) {
+				if (result == 1) {
 
-				int pos = parserCurrent.position(gotoToDialog.getSection(), gotoToDialog.getPosition());
+					int pos = parserCurrent.position(gotoToDialog.getSection(), gotoToDialog.getPosition());
 
-				// The position from the parser is checked before table.getItem, which would
-				// otherwise be asked for a row that doesn't exist.
-				if (pos >= byteArray.length() || pos < 0)
-					return;
+					// The position from the parser is checked before table.getItem, which would
+					// otherwise be asked for a row that doesn't exist.
+					if (pos >= byteArray.length() || pos < 0)
+						return;
 
-				int column = mod16(pos);
+					int column = mod16(pos);
 
-				TableItem row = table.getItem(div16(pos));
+					TableItem row = table.getItem(div16(pos));
 
-				cursor.setSelection(row, 1 + column);
-				cursorLocation(cursor);
-				updateCursor(editor);
+					cursor.setSelection(row, 1 + column);
+					cursorLocation(cursor);
+					updateCursor(editor);
+				}
+			} finally {
+				gotoShell.dispose();
 			}
 		}
 	}
@@ -432,7 +438,6 @@ public class HexaEditor {
 	public boolean openFile(String selectedFile) {
 		file = new File(selectedFile);
 		lastOpenDirectory = file.getParent();
-		shell.setText(APP_NAME + ": " + selectedFile);
 
 		try {
 			FileInputStream fis = new FileInputStream(file);
@@ -472,8 +477,13 @@ public class HexaEditor {
 			}
 
 			updateColor(mode);
+			shell.setText(APP_NAME + ": " + selectedFile);
 			return true;
 		} catch (IOException e) {
+			MessageBox box = new MessageBox(shell, SWT.ICON_ERROR | SWT.OK);
+			box.setText(APP_NAME);
+			box.setMessage(selectedFile + "\n" + e.getMessage());
+			box.open();
 			return false;
 		}
 	}
