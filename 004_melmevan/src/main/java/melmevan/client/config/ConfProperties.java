@@ -128,7 +128,7 @@ public class ConfProperties {
 				List<String> lignes = f.exists() ? new ArrayList<String>(Files.readAllLines(f.toPath(),
 						StandardCharsets.ISO_8859_1)) : new ArrayList<String>();
 				for (String cle : cles) {
-					String ligne = cle + "=" + StringUtils.notNull(props.getProperty(cle));
+					String ligne = cle + "=" + StringUtils.notNull(props.getProperty(cle)).replace("\\", "\\\\");
 					boolean trouve = false;
 					for (int i = 0; i < lignes.size(); i++) {
 						String t = lignes.get(i).trim();
