@@ -193,10 +193,11 @@ public class CommandFactory implements ISelectionProperties {
 	public LogString[] buildCmdCert(ParamLecteur param, String action, String offreCert, String psResponsable, String auth, StoreElement elt) {
 		ByteArray btCert = null;
 		try {
-			// If the load fails, btCert stays null and is still passed to cmdMajCert.
+			// If the load fails, no command is built.
 			btCert = FileTool.load(elt.getLocation()).encodeBase64();
 		} catch (ExceptionMelmevan e) {
 			e.printStackTrace();
+			return new LogString[0];
 		}
 
 		return CertificatUtil.cmdMajCert(param.getLecteur(), new String(elt.getPw()), action, offreCert, psResponsable, auth, elt.getLocation(), btCert);

@@ -3,6 +3,7 @@ package melmevan.client.ui.lecteur;
 import melmevan.client.core.CommandFactory;
 import melmevan.client.main.ClientTest;
 import melmevan.client.ui.InputTextDate;
+import melmevan.communication.LogString;
 import melmevan.monitor.fetch.StoreElement;
 
 import org.eclipse.swt.SWT;
@@ -35,7 +36,9 @@ public class SelectionAdapterCommandMajCertificat extends SelectionAdapterComman
 		if (p == null)
 			return;
 		int lec = ct.getDefaultlecteur();
-		ct.getData(lec, factory.buildCmdCert(ct.getParamLecteur(lec), p.get(1), p.get(2), p.get(3), p.get(4),
-				new StoreElement(fichier, p.get(0).toCharArray())));
+		LogString[] cmd = factory.buildCmdCert(ct.getParamLecteur(lec), p.get(1), p.get(2), p.get(3), p.get(4),
+				new StoreElement(fichier, p.get(0).toCharArray()));
+		if (cmd.length > 0)
+			ct.getData(lec, cmd);
 	}
 }
