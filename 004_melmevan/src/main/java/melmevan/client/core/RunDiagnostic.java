@@ -549,7 +549,7 @@ public class RunDiagnostic implements Runnable, ISelectionProperties {
 			StringBuffer sb = new StringBuffer();
 			sb.append(timeStamp).append("|")
 					.append(RunDiagnostic.this.server.getConnTest().getSel())
-					.append("|").append(RunDiagnostic.this.numeroLecteur)
+					.append("|").append(Arrays.toString(RunDiagnostic.this.numeroLecteur))
 					.append("|").append(RunDiagnostic.this.diag.getSel())
 					.append("|").append(res);
 			if (this.err != null) {
