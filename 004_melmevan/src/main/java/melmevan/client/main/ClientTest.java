@@ -971,7 +971,7 @@ public class ClientTest implements ISelectionProperties {
 					exec = getLogExec(strs[0]);
 					exec.start("commande");
 				}
-				if (comMelmevan != null) {
+				if (comMelmevan != null && client.getPort() == 20000) {
 
 					comMelmevan.setOut(getTraceFile(), serverdisplay
 							.getTraceStream());
@@ -1013,7 +1013,7 @@ public class ClientTest implements ISelectionProperties {
 					exec.start("commande");
 				}
 
-				if (comMelmevan != null) {
+				if (comMelmevan != null && client.getPort() == 20000) {
 
 					comMelmevan.setOut(getTraceFile(), serverdisplay
 							.getTraceStream());
