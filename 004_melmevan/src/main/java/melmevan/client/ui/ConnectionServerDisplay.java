@@ -368,10 +368,15 @@ public class ConnectionServerDisplay implements ISelectionProperties, IConnectio
 
 			@Override
 			public void widgetSelected(SelectionEvent e) {
-				AboutDialog dlg = new AboutDialog(new Shell(), getToolName());
-				AProposLecteur aProposLecteur = new AProposLecteur();
-				dlg.updateVersion(aProposLecteur.getAProposProperties());
-				dlg.open();
+				Shell shell = new Shell();
+				try {
+					AboutDialog dlg = new AboutDialog(shell, getToolName());
+					AProposLecteur aProposLecteur = new AProposLecteur();
+					dlg.updateVersion(aProposLecteur.getAProposProperties());
+					dlg.open();
+				} finally {
+					shell.dispose();
+				}
 			}
 		});
 
@@ -561,7 +566,9 @@ public class ConnectionServerDisplay implements ISelectionProperties, IConnectio
 		// syncExec runs the update on the UI thread and blocks the caller until it has finished.
 		Display.getDefault().syncExec(new Runnable() {
 			public void run() {
-				lblIn.setText(retour.convertToString());
+				if (lblIn != null) {
+					lblIn.setText(retour.convertToString());
+				}
 			}
 		});
 	}
@@ -587,10 +594,15 @@ public class ConnectionServerDisplay implements ISelectionProperties, IConnectio
 		}
 		Display.getDefault().syncExec(new Runnable() {
 			public void run() {
-				MessageBox mb = new MessageBox(new Shell(), swt);
-				mb.setMessage(string);
-				mb.setText(title);
-				mb.open();
+				Shell shell = new Shell();
+				try {
+					MessageBox mb = new MessageBox(shell, swt);
+					mb.setMessage(string);
+					mb.setText(title);
+					mb.open();
+				} finally {
+					shell.dispose();
+				}
 			}
 		});
 	}
@@ -713,7 +725,7 @@ public class ConnectionServerDisplay implements ISelectionProperties, IConnectio
 	public void clearTabFolder() {
 		// Disposes widgets, so this must run on the UI thread; showRetour2 wraps it in syncExec.
 		for (TabItem ti : tabFolder.getItems()) {
-			ti.setControl(null);
+			ti.getControl().dispose();
 			ti.dispose();
 		}
 	}
