@@ -154,11 +154,11 @@ final public class FieldSegment {
 	public static final FieldSegment MAIL_USER = new FieldSegment("User", true);
 	public static final FieldSegment MAIL_HOST = new FieldSegment("Host");
 	/**
-	 * Mandatory but not encrypted, so these values are checked for presence and not masked in
+	 * Mandatory and encrypted, so these values are checked for presence and masked in
 	 * logs.
 	 */
-	public static final FieldSegment MAIL_OLDPASS = new FieldSegment("pass", true);
-	public static final FieldSegment MAIL_NEWPASS = new FieldSegment("newpass", true);
+	public static final FieldSegment MAIL_OLDPASS = new FieldSegment("pass", true, true);
+	public static final FieldSegment MAIL_NEWPASS = new FieldSegment("newpass", true, true);
 	/** Mode d'impression B|N */
 	public static final FieldSegment PRINT_MODE = new FieldSegment("PrintMode", true);
 	/** Nom du fichier generé */
