@@ -10,8 +10,8 @@ import java.nio.channels.FileLock;
 import java.nio.channels.OverlappingFileLockException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Optional;
 
 /**
@@ -22,8 +22,8 @@ public class LockFile {
 
 	public static final String EXT = ".lock";
 
-	/** verrous pris par ce processus, gardes ouverts jusqu'a sa fin */
-	private static final List<FileChannel> verrous = new ArrayList<FileChannel>();
+	/** verrous pris par ce processus (par chemin), gardes ouverts jusqu'a sa fin */
+	private static final Map<String, FileChannel> verrous = new HashMap<String, FileChannel>();
 
 	/**
 	 * @return l'information du processus courant : pid@machine
@@ -39,9 +39,13 @@ public class LockFile {
 	 */
 	public static boolean lock(String name) {
 		File f = new File(name + EXT);
+		// deja tenu par ce processus : fermer un second canal du fichier lacherait le verrou
+		if (verrous.containsKey(f.getAbsolutePath()))
+			return false;
+		@SuppressWarnings("resource")
+		FileChannel fc = null;
 		try {
-			@SuppressWarnings("resource")
-			FileChannel fc = new RandomAccessFile(f, "rw").getChannel();
+			fc = new RandomAccessFile(f, "rw").getChannel();
 			FileLock fl = fc.tryLock();
 			if (fl == null) {
 				fc.close();
@@ -49,14 +53,26 @@ public class LockFile {
 			}
 			fc.truncate(0);
 			fc.write(StandardCharsets.ISO_8859_1.encode(getMxInfo()));
-			verrous.add(fc);
+			verrous.put(f.getAbsolutePath(), fc);
 			f.deleteOnExit();
 			return true;
 		} catch (OverlappingFileLockException e) {
+			fermer(fc);
 			return false;
 		} catch (IOException e) {
+			fermer(fc);
 			Console.printLaunch("verrou " + name + " : " + e);
 			return false;
+		}
+	}
+
+	private static void fermer(FileChannel fc) {
+		if (fc == null)
+			return;
+		try {
+			fc.close();
+		} catch (IOException e) {
+			// rien
 		}
 	}
 
