@@ -21,6 +21,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintStream;
 import java.lang.reflect.Field;
+import java.util.AbstractList;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -224,7 +225,20 @@ public class CSVFile<T> extends AbstratTextFile implements ICSVFile<T> {
 		} else {
 			// The header row is excluded. subList is a live view, so rows added later show
 			// through.
-			return Collections.unmodifiableList(lignesCSV.isEmpty() ? new ArrayList<LineCSVFile<T>>() : lignesCSV.subList(1, lignesCSV.size()));
+			return Collections.unmodifiableList(new AbstractList<LineCSVFile<T>>() {
+				@Override
+				public LineCSVFile<T> get(int index) {
+					if (index < 0 || index >= size()) {
+						throw new IndexOutOfBoundsException("Index: " + index);
+					}
+					return lignesCSV.get(index + 1);
+				}
+
+				@Override
+				public int size() {
+					return Math.max(0, lignesCSV.size() - 1);
+				}
+			});
 		}
 	}
 
@@ -385,6 +399,9 @@ public class CSVFile<T> extends AbstratTextFile implements ICSVFile<T> {
 
 			for (LineCSVFile<T> ligne : lignesCSV) {
 				ligne.writeLigne(print);
+			}
+			if (print.checkError()) {
+				throw new WriteException(ECRITURE_FICHIER_CSV + accesseur.getName(), new IOException(ECRITURE_FICHIER_CSV + accesseur.getName()), TypeFile.CVS);
 			}
 		} catch (ExceptionMelmevan e) {
 			throw e;
