@@ -215,7 +215,7 @@ public class TableLocal<T> implements Table<T> {
 		public String toDataString(int debut, boolean avecNom) {
 			StringBuilder sb = new StringBuilder();
 			for (int i = Math.max(debut, 0); i < valeurs.length; i++) {
-				if (sb.length() > 0)
+				if (i > Math.max(debut, 0))
 					sb.append('\n');
 				if (avecNom)
 					sb.append(entetes[i]).append('=');

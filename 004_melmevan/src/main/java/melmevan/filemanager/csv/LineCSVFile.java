@@ -138,7 +138,7 @@ public class LineCSVFile<T> implements ILigne<T> {
 		String[] titres = this.csv.entete2();
 		StringBuilder sb = new StringBuilder();
 		for (int i = Math.max(debut, 0); i < this.ligne.length; i++) {
-			if (sb.length() > 0)
+			if (i > Math.max(debut, 0))
 				sb.append('\n');
 			if (avecNom && i < titres.length)
 				sb.append(titres[i]).append('=');
