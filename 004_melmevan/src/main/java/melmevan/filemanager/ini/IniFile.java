@@ -107,6 +107,8 @@ public class IniFile<T> {
 				for (Ligne l : s.lignes)
 					ps.println(l.toString());
 			}
+			if (ps.checkError())
+				throw new IOException("Erreur d'ecriture");
 		} catch (IOException e) {
 			throw new ExceptionMelmevan("Ecriture du fichier ini " + this.accesseur.getName(), e);
 		}

@@ -77,6 +77,8 @@ public class FileTool {
 		try (PrintStream ps = new PrintStream(new FileOutputStream(filename), false, ByteArray.CHARSET.name())) {
 			for (ByteArray bt : lines)
 				ps.println(bt.convertToString());
+			if (ps.checkError())
+				throw new IOException("Erreur d'ecriture");
 		} catch (IOException e) {
 			throw new ExceptionMelmevan("Ecriture du fichier " + filename, e);
 		}

@@ -30,6 +30,8 @@ public class TableTool {
 				for (ILigne<?> l : table) {
 					ps.println(String.join(";", l.getLigne()));
 				}
+				if (ps.checkError())
+					throw new IOException("Erreur d'ecriture");
 			} catch (IOException e) {
 				throw new ExceptionMelmevan("Export de la table impossible : " + accesseur.getName(), e);
 			}
