@@ -2,7 +2,7 @@ package melmevan.listener;
 
 import melmevan.util.StringUtils;
 
-import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 
 /**
@@ -47,11 +47,9 @@ public class InterneValidationPeriode implements IValidationListener {
 			return Etat.FAUX;
 		SimpleDateFormat sdf = new SimpleDateFormat("ddMMyyyy");
 		sdf.setLenient(false);
-		try {
-			sdf.parse(borne);
-		} catch (ParseException e) {
+		ParsePosition pos = new ParsePosition(0);
+		if (sdf.parse(borne, pos) == null || pos.getIndex() != borne.length())
 			return Etat.FAUX;
-		}
 		return Etat.VALID;
 	}
 }
