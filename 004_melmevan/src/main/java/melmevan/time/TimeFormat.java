@@ -3,6 +3,7 @@ package melmevan.time;
 import melmevan.exception.ExceptionMelmevan;
 
 import java.text.ParseException;
+import java.text.ParsePosition;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
@@ -35,7 +36,12 @@ public class TimeFormat {
 		try {
 			if (timeStamp == null)
 				throw new ParseException("null", 0);
-			return sdf.parse(timeStamp.trim());
+			String texte = timeStamp.trim();
+			ParsePosition pos = new ParsePosition(0);
+			Date date = sdf.parse(texte, pos);
+			if (date == null || pos.getIndex() != texte.length())
+				throw new ParseException(texte, pos.getErrorIndex() >= 0 ? pos.getErrorIndex() : pos.getIndex());
+			return date;
 		} catch (ParseException e) {
 			throw new ExceptionMelmevan("Date invalide : " + timeStamp + " (format " + motif + ")", e);
 		}
