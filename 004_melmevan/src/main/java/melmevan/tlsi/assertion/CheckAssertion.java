@@ -550,7 +550,7 @@ public class CheckAssertion {
 		File folderCert = new File(folder,extractCPS.getTypeCPS()+"/"+emetteur.getFolderEmetteur());
 		if (create) {
 			folderCert.mkdirs();
-			new File(folder,extractCPS.getTypeCPS()+"/"+CA_CERT_EMETTEUR.IGNORE).mkdirs();
+			new File(folder,extractCPS.getTypeCPS()+"/"+CA_CERT_EMETTEUR.IGNORE.getFolderEmetteur()).mkdirs();
 		}
 		return folderCert;
 	}
