@@ -77,11 +77,16 @@ public class SelectionListDialog extends DialogNotification<IDocument> {
 
 			@Override
 			public void run() {
+				final Shell parent = new Shell();
 				try {
-					final SelectionListDialog selection = new SelectionListDialog(name);
+					final SelectionListDialog selection = new SelectionListDialog(parent, name);
 					internalSelect(v, l, name, header, fheader, fligne, preview, selection);
 				} catch (Exception e) {
+					v.v = -1;
+					v.d = -1;
 					e.printStackTrace();
+				} finally {
+					parent.dispose();
 				}
 			}
 		});
