@@ -208,11 +208,13 @@ public class StringUtils {
 	 */
 	public static String buildList(boolean vide, String sep, String... values) {
 		StringBuilder sb = new StringBuilder();
+		boolean premier = true;
 		for (String v : values) {
 			if (!vide && isEmpty(v))
 				continue;
-			if (sb.length() > 0)
+			if (!premier)
 				sb.append(sep);
+			premier = false;
 			sb.append(notNull(v));
 		}
 		return sb.toString();
