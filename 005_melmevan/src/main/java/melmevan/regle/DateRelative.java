@@ -64,7 +64,7 @@ public class DateRelative implements IFctValidation {
 
 		String s2 = "";
 		if (dateB == null)
-			dateB = TimeManager.FORMAT_DATE.currentTimeStamp();
+			s2 = TimeManager.FORMAT_DATE.currentTimeStamp();
 		else
 			s2 = StringUtils.notNull(dateB);
 
