@@ -86,13 +86,13 @@ public class Regle35 implements IFctValidation {
         centreGestionnaire = organisme.substring(5);
       }
       codeGestion = StringUtils.notNull(codeGestion);
-      String organisme1 = organisme;
+      String organisme1 = StringUtils.isEmpty(organisme) ? StringUtils.notNull(codeRegime) : organisme;
       ILigne<?> ligne = update();
       if (isAccidentVP) {
         // Only an organisme starting with "02" consults the RegimeTopAT row's EnvoiFSEACC column.
         if (organisme1.startsWith("02")) {
           boolean testval = false;
-          String envoiFSEACC = ligne.getValueString(ICsvConstant.RegimeTopAT.EnvoiFSEACC);
+          String envoiFSEACC = ligne == null ? null : ligne.getValueString(ICsvConstant.RegimeTopAT.EnvoiFSEACC);
           
           if ("true".equalsIgnoreCase(envoiFSEACC)) {
             setCurrentValue(ATresultat.NULL);
