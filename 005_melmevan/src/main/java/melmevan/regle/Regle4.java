@@ -49,11 +49,11 @@ public class Regle4 implements IFctValidation {
 					if (qualite == 1)
 						return Etat.faux();
 					return Etat.VALID;
-				// A code starting with "02" but shorter than five characters throws in charAt, and
-				// the catch turns that into faux.
+				// A code starting with "02" but shorter than five characters is not accepted by the
+				// organisme rule and falls through to the qualite check.
 				case AT : String organismeCourant = organisme;
 						  // organisme commencant par 02 avec '1' en 5e position : accepte
-						  if (organismeCourant.startsWith("02") && (organismeCourant.charAt(4) == '1'))
+						  if (organismeCourant.startsWith("02") && organismeCourant.length() > 4 && (organismeCourant.charAt(4) == '1'))
 							return Etat.VALID;
 						if (qualite == 0)
 							return Etat.VALID;
