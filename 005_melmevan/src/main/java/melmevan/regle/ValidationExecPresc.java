@@ -99,8 +99,8 @@ public class ValidationExecPresc implements IFctValidation
 
 			try
 			{
-				// An ExceptionMelmevan from this lookup is only printed, and the specialty then
-				// counts as passed.
+				// An ExceptionMelmevan from this lookup is printed, and the specialty then
+				// counts as failed.
 				Table<?> t = ((IListManager)ServiceManager.getInstance().get(IListManager.class)).getStaticList("csv:SpecialitePS");
 				ILigne<?> l = t.findLigneInt(ICsvConstant.SpecialitePS.CodeSpecialite,spe);
 				if (l==null)
@@ -120,6 +120,7 @@ public class ValidationExecPresc implements IFctValidation
 			catch (ExceptionMelmevan e)
 			{
 				e.printStackTrace();
+				return FAUX;
 			}
 		}
 		
