@@ -40,7 +40,7 @@ public final class ValidationExoNABM implements IFctValidation,IErrorID
 
 	public static Table<?> tableCodeRb100;
 	/**
-	 * Loaded once per class load. If the service is missing or the load fails, the table stays
+	 * Loaded at class load, and again on use while still null. If the service is missing or the load fails, the table stays
 	 * null and every act passes.
 	 */
 	static
@@ -86,6 +86,8 @@ public final class ValidationExoNABM implements IFctValidation,IErrorID
 
 	private boolean isRb100(String codeAffine, String dateRef)
 	{
+		if(tableCodeRb100==null)
+			getListRb100();
 		if(tableCodeRb100==null)
 			return false;
 		// Only rows whose DateDebut–DateFin period matches dateRef are searched, compared on
