@@ -25,7 +25,7 @@ public class RegleExempleTest {
 	@Test
 	void uneRegleDeChaqueForme() throws Exception {
 		lignes(new String[] { "GestionTypeConvention", "conv=RO", "gestion=S" }, "Etat    : FAUX");
-		lignes(new String[] { "ValidationNIR", "nir=1850775123456", "cleNir=07" }, "Etat    : INCOMPLET",
+		lignes(new String[] { "ValidationNIR", "nir=1850775123456", "cleNir=07" }, "Etat    : FAUX",
 				"ErrorID : NIR.NIR_CLE");
 		// 2500 c + majoration (Taux 10 % du tarif 12) = 2750 c, dont 70 % a l'AMO
 		lignes(new String[] { "GetBaseRemboursement", "pu=2500", "coeff=1", "quantite=1", "keymajo=12", "acte=C",

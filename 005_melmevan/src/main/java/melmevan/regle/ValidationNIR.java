@@ -142,6 +142,7 @@ public class ValidationNIR implements IFctValidation,IErrorID
 							}
 							return validAge(Etat.VALID);
 						}
+						return Etat.faux();
 						
 					}
 				}catch(Throwable e){
@@ -161,7 +162,7 @@ public class ValidationNIR implements IFctValidation,IErrorID
 					else return Etat.faux();
 				}
 			}
-			// Also reached when the key does not match and the NIR is not anonymous.
+			// Reached when the NIR contains a '#'.
 			return Etat.INCOMPLET;
 		}
 		return Etat.INCOMPLET;
