@@ -109,8 +109,8 @@ public class ValidationNumMut implements IFctValidation,IErrorID
 
 	/**
 	 * Returns null, meaning allowed, when no row is found or the row is authorised. An
-	 * unauthorised row whose ErrorIDCas is null or names no constant also gives null, so it is
-	 * treated as allowed.
+	 * unauthorised row whose ErrorIDCas is null or names no constant gives
+	 * MUT_NON_AUTORISEE.
 	 */
 	public static MESSAGE_NUM_MUT casMutuelleNonAutorisee(ILigne<?> l)
 	{
@@ -124,7 +124,7 @@ public class ValidationNumMut implements IFctValidation,IErrorID
 				mess = MESSAGE_NUM_MUT.valueOf(idcas);
 			} catch (Exception e)
 			{
-				mess = null;
+				mess = MESSAGE_NUM_MUT.MUT_NON_AUTORISEE;
 			}
 			return mess; 
 		}
