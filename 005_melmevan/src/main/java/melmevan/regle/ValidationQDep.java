@@ -35,6 +35,8 @@ public class ValidationQDep implements IFctValidation
 	public Etat validation()
 	{
 		flagInconnu = false;
+		flagNature = false;
+		flagcmu = false;
 		// '#' is treated as no value, which is accepted.
 		if ("#".equals(qdep))
 			qdep = "";
