@@ -75,6 +75,7 @@ public class NUJFUtil {
 	 */
 	public void validSamediDimancheFerie(String code, String nir, String numExec, String spe, String date)
 			throws ExceptionMelmevan {
+		message = null;
 		if (!MAJO_DIMANCHE_FERIE.equals(code) && !MAJO_SAMEDI.equals(code))
 			return;
 		Date d = TimeManager.FORMAT_DATE.getDateFormTimeStamps(date);
