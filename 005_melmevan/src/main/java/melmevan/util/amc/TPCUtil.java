@@ -67,7 +67,7 @@ public class TPCUtil implements ITpcUtil {
 	public Table<?> getTable() {
 		try {
 			// Returns null when the service or the "csv:Tpc" list cannot be obtained; statusTPC()
-			// iterates the result directly.
+			// then returns "0".
 			return ((IListManager) ServiceManager.getInstance().get(IListManager.class)).getList("csv:Tpc");
 		} catch (Exception e) {
 			return null;
@@ -164,7 +164,11 @@ public class TPCUtil implements ITpcUtil {
 
 		// Rows are tried in table order, and the first row that passes its variable test and all
 		// three flags decides. "0" is returned when none does.
-		for (Iterator<?> iterator = getTable().iterator(); iterator.hasNext();) {
+		Table<?> table = getTable();
+		if (table == null) {
+			return "0";
+		}
+		for (Iterator<?> iterator = table.iterator(); iterator.hasNext();) {
 			ILigne<?> l = (ILigne<?>) iterator.next();
 			if (CSVUtil.test(l, document, ICsvConstant.TPC.Variables, ICsvConstant.TPC.Valeurs, true)) {
 				String amo = l.getValueString(ICsvConstant.TPC.DSAmo);
@@ -194,10 +198,10 @@ public class TPCUtil implements ITpcUtil {
 						// Under surcharge, the result is "U" only when the AMC management value is
 						// "U", otherwise the row's value. Without surcharge the result is always
 						// "X".
-						return toggle(surcharge ? ("U".equals(DocumentUtils.getWAString(document, IVueAMC.WA_AMC_GESTION)) ? "U" : tpc) : "X",
+						return toggle(surcharge ? ("U".equals(gestion) ? "U" : tpc) : "X",
 								useToggle);
 					} else if ("U".equals(tpcLigne)) {
-						tpc = ("U".equals(DocumentUtils.getWAString(document, IVueAMC.WA_AMC_GESTION)) ? "U" : tpc);
+						tpc = ("U".equals(gestion) ? "U" : tpc);
 						return toggle(tpc, useToggle);
 					} else {
 						// Any other TPCoordonne value skips this row and moves on to the next one.
