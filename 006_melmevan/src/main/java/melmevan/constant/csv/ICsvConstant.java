@@ -568,7 +568,7 @@ public interface ICsvConstant extends ICsvFile
         }
     }
 
-    @Name(CSV_TP_ACS)
+    @Name(CSV_MENUACS)
     enum MenuACS implements IName
     {
         Position("Position"), CodeOfficiel("CodeOfficiel"), Libelle("Libelle");
