@@ -34,6 +34,8 @@ public enum ATRechInd {
 		resultat = StringUtils.notNull(resultat);
 		ATresultat res = (ATresultat) EnumUtil.getEnumValue(ATresultat.class,
 				resultat);
+		if (res == null)
+			return null;
 		switch (res) {
 		case NULL:
 		case PAS_DE_FEUILLET_AT:
