@@ -393,6 +393,7 @@ public class TableModifiable implements ICSVModifiable {
                 return tbSearch;
             Comparator<ILigne<?>> comp = new CompareModif();
             Collections.sort(lstmodif, comp);
+            Collections.reverse(lstmodif);
             // clôture les lignes antérieures de même index la veille de la date d'effet de la modification
             for (ILigne<?> lmodif : lstmodif) {
                 for (Iterator iterator = tbSearch.iterator(); iterator.hasNext();) {
@@ -411,8 +412,8 @@ public class TableModifiable implements ICSVModifiable {
                     // sorts before it, setting DateFin to the day before its own DateEffet. For
                     // example, a DateEffet of 15 March gives the earlier line a DateFin of 14
                     // March. Lines with no DateEffet sort before any dated line, so every dated
-                    // modification with the same key closes them. Modifications run in ascending
-                    // order, so when several follow one line, the last one processed sets its
+                    // modification with the same key closes them. Modifications run in descending
+                    // order, so when several follow one line, the next one after it sets its
                     // DateFin.
                     l.setValueString("DateFin", (TimeManager.FORMAT_DATE.getTimeStamp(TimeManager.getInstance().addTimeDays(dateEffet, -1))));
                 }
@@ -746,13 +747,14 @@ public class TableModifiable implements ICSVModifiable {
         }
 
         /**
-         * On failure the error is only printed, and the TableCompare is kept with whichever tables
-         * were loaded.
+         * On failure the error is only printed, and the previously loaded TableCompare, if any, is
+         * kept.
          */
         public void loadTable() {
-            this.compare = new TableCompare(this);
+            TableCompare loaded = new TableCompare(this);
             try {
-                compare.loadTable();
+                loaded.loadTable();
+                this.compare = loaded;
             } catch (ExceptionMelmevan e) {
                 e.printStackTrace();
             }
