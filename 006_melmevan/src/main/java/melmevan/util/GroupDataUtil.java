@@ -132,6 +132,9 @@ public class GroupDataUtil implements IVitale {
      */
     public static boolean testPeriode(GroupData groupData, String debut, String fin, String dateRef) {
         String value = groupData != null ? groupData.getValue(debut) : "";
+        if (value == null) {
+            value = "";
+        }
         if (value.length() > 8) {
             value = value.substring(0, 8);
         }
@@ -142,6 +145,9 @@ public class GroupDataUtil implements IVitale {
         }
 
         value = groupData != null ? groupData.getValue(fin) : "";
+        if (value == null) {
+            value = "";
+        }
         if (value.length() > 8) {
             value = value.substring(0, 8);
         }
