@@ -1233,7 +1233,7 @@ public interface Enums extends EnumsCommon
 
         @Override
         public Parametre[] listeParametres() {
-            return Parametre.listeParametres(V_DOSSIER_GET_PARAM.class);
+            return Parametre.listeParametres(DOSSIER_COMPL_RESET_PARAM.class);
         }
     }
 
@@ -2732,7 +2732,7 @@ public interface Enums extends EnumsCommon
         }
 
         @Override public Parametre[] listeParametres() {
-            return Parametre.listeParametres(REGLE_MUT_NABM_GET_PARAM.class);
+            return Parametre.listeParametres(REGLE_ACTE_NABM_GET_PARAM.class);
         }
 
         @Override
@@ -3847,7 +3847,7 @@ enum V_B2_GET_LISTE_PARAM implements IEnumParametreRange
         }
         	
     	 @Override
-        public Parametre[] listeParametres() { return Parametre.listeParametres(V_PS_UP_PARAM.class);}
+        public Parametre[] listeParametres() { return Parametre.listeParametres(V_CONTRATLABO_UP_PARAM.class);}
                 
         @Override
         public Parametre getParametre() { 
@@ -3887,7 +3887,7 @@ enum V_B2_GET_LISTE_PARAM implements IEnumParametreRange
             return new Parametre(name(), templ.libelle(), templ.requis(), templ.paramColumn(), templ.rang()); }
         
         @Override
-        public Parametre[] listeParametres() { return Parametre.listeParametres(DOSSIER_CODE_SITUATION_RESUME_PARAM.class);}   
+        public Parametre[] listeParametres() { return Parametre.listeParametres(V_CONTRATPS_GET_PARAM.class);}   
     }
   
     
@@ -3911,7 +3911,7 @@ enum V_B2_GET_LISTE_PARAM implements IEnumParametreRange
         }
         	
     	 @Override
-        public Parametre[] listeParametres() { return Parametre.listeParametres(V_PS_UP_PARAM.class);}
+        public Parametre[] listeParametres() { return Parametre.listeParametres(V_CONTRATPS_UP_PARAM.class);}
                 
         @Override
         public Parametre getParametre() { 
@@ -4152,7 +4152,7 @@ enum V_B2_GET_LISTE_PARAM implements IEnumParametreRange
 
 		@Override
 		public Parametre[] listeParametres() {
-			return melmevan.util.param.Parametre.listeParametres(V_DOSSIER_GET_PARAM.class);
+			return melmevan.util.param.Parametre.listeParametres(V_DOSSIER_GET_GROUPES.class);
 		}
 	};
 
@@ -4317,7 +4317,7 @@ enum V_B2_GET_LISTE_PARAM implements IEnumParametreRange
 
 		@Override
 		public Parametre[] listeParametres() {
-			return melmevan.util.param.Parametre.listeParametres(V_REQ_ADR_GET_PARAM.class);
+			return melmevan.util.param.Parametre.listeParametres(V_DOSSIER_OPPOSITION_GET_PARAM.class);
 		}
 	};
 
@@ -4350,7 +4350,7 @@ enum V_B2_GET_LISTE_PARAM implements IEnumParametreRange
 
 		@Override
 		public Parametre[] listeParametres() {
-			return melmevan.util.param.Parametre.listeParametres(V_DOSSIER_GET_PARAM.class);
+			return melmevan.util.param.Parametre.listeParametres(V_DOSSIER_MUTAMC_GET_PARAM.class);
 		}
 	};
 
@@ -4392,7 +4392,7 @@ enum V_B2_GET_LISTE_PARAM implements IEnumParametreRange
 
 		@Override
 		public Parametre[] listeParametres() {
-			return melmevan.util.param.Parametre.listeParametres(V_DOSSIER_GET_PARAM.class);
+			return melmevan.util.param.Parametre.listeParametres(V_DOSSIER_COMPL_GET_PARAM.class);
 		}
 	};
 
@@ -4842,7 +4842,7 @@ enum V_B2_GET_LISTE_PARAM implements IEnumParametreRange
 
         @Override
         public Parametre[] listeParametres() {
-            return Parametre.listeParametres(V_REQ_ADR_GET_PARAM.class);
+            return Parametre.listeParametres(V_DOSSIER_REQ_ADR_GET_PARAM.class);
         }
     }
 
@@ -5551,7 +5551,7 @@ enum V_B2_GET_LISTE_PARAM implements IEnumParametreRange
 
         @Override
         public Parametre[] listeParametres() {
-            return Parametre.listeParametres(V_GROUPE_BENE_GET_PARAM.class);
+            return Parametre.listeParametres(V_GROUPE_BENE_DATE_GET_PARAM.class);
         }
     }
 
