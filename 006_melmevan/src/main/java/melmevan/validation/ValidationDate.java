@@ -25,7 +25,8 @@ public class ValidationDate implements IValidationListener {
 		SimpleDateFormat sdf = new SimpleDateFormat("ddMMyyyy");
 		sdf.setLenient(false);
 		try {
-			sdf.parse(date);
+			if (!sdf.format(sdf.parse(date)).equals(date))
+				return Etat.FAUX;
 		} catch (ParseException e) {
 			return Etat.FAUX;
 		}
