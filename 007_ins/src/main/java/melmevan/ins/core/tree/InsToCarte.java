@@ -116,7 +116,7 @@ public class InsToCarte extends TlsiToSSV {
         // The OID is read from value 3. The type goes into value 6 and the label into value 7. If
         // no row matches that OID, the group is not modified.
         Table<?> tbins = CSVAutorite.getInstance().getTable();
-        ILigne<?> l = tbins.findLigne(ICsvConstant.INSAutorite.OID, gd.getValue(3));
+        ILigne<?> l = tbins == null ? null : tbins.findLigne(ICsvConstant.INSAutorite.OID, gd.getValue(3));
         if (l != null) {
             gd.set(6, l.getValueString(ICsvConstant.INSAutorite.TypeAffectation));
             gd.set(7, l.getValueString(ICsvConstant.INSAutorite.Libelle));
@@ -222,7 +222,7 @@ public class InsToCarte extends TlsiToSSV {
          * @return true si l'OID est trouvé
          */
         public boolean searchOID(String oid) {
-            if(getTable().findLigne(ICsvConstant.INSAutorite.OID, oid) != null){
+            if(getTable() != null && getTable().findLigne(ICsvConstant.INSAutorite.OID, oid) != null){
                 return true;
             }
             return false;
