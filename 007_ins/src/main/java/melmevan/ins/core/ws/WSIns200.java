@@ -686,10 +686,10 @@ public class WSIns200 implements IWsTlsi {
 			reqINS.sendRequete(lstSend);
 		} catch (SOAPFaultException e) {
 			SOAPFault faute = e.getFault();
-			ErrorReplaceSOAP errReplace = new ErrorReplaceSOAP();
-			extractFault(faute, errReplace);
+			extractSOAPFault(faute, lstSend);
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw e;
 		}
 
 	}
