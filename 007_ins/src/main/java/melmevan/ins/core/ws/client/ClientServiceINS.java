@@ -265,7 +265,12 @@ public class ClientServiceINS {
             boolean checkRetour = service == IINS.INS_WS.INS3_VER && btErr == null;
             checkRetour |= service != IINS.INS_WS.INS3_VER && retCarteOuPrec.size() > 0;
             if (checkRetour) {
-                ExtractReponseINS extractReponse = extract(retCarteOuPrec, lstCarte);
+                ExtractReponseINS extractReponse = null;
+                try {
+                    extractReponse = extract(retCarteOuPrec, lstCarte);
+                } catch (IllegalStateException e) {
+                    t = Etat.FAUX;
+                }
                 if (extractReponse != null) {
                     IValidationDocument validationDocINS =
                         iValidationReponseINS.createValidationDocINS(service, cr, extractReponse, lstErr,
@@ -287,8 +292,8 @@ public class ClientServiceINS {
     }
 
     /**
-     * Returns null when conversion fails, gives no groups, or the response reports no result. A
-     * conversion error is printed, not thrown.
+     * Returns null when conversion gives no groups, or the response reports no result. A
+     * conversion error is printed and thrown as an IllegalStateException.
      */
     private ExtractReponseINS extract(ArrayList<ByteArray> reponseINS, ListGroupData lstCarte) {
         List<GroupData> lstgds = null;
@@ -297,6 +302,7 @@ public class ClientServiceINS {
             lstgds = lst.subList(0, lst.size());
         } catch (ExceptionMelmevan e) {
             e.printStackTrace();
+            throw new IllegalStateException(e);
         }
         if (lstgds == null || lstgds.size() == 0) {
             return null;
