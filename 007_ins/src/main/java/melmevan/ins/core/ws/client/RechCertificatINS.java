@@ -220,7 +220,7 @@ public class RechCertificatINS
         {
 
             e.printStackTrace();
-            buildRetour(lstcert, lstSend);
+            buildRetour(lstcert != null ? lstcert : new ArrayList<PKCS12ClientCert>(), lstSend);
 
         }
         return 0;
