@@ -47,9 +47,10 @@ public class AssertionIniManager {
 		IniFile<AssertionIni> ini = FileManager.getInstance().createIniFile(file, AssertionIni.class);
 		ini.readFile();
 		this.folderIni = new File(file.getName()).getParent();
-		this.assertionIni = ini.getData();
-		String norme = this.assertionIni.getNormeCorresp();
+		AssertionIni data = ini.getData();
+		String norme = data.getNormeCorresp();
 		this.normeCorresp = StringUtils.isEmpty(norme) ? null : new NormeCorresp(chemin(norme));
+		this.assertionIni = data;
 	}
 
 	public synchronized AssertionIni getAssertionIni() throws ExceptionMelmevan {
