@@ -209,6 +209,7 @@ public class AssertionPSFactory implements IAssertionConstante {
 		    if ("C".equals(action)) { // verification
 			retAssertion = AssertionUtil.retourAssertion( null, ITlsiConstante.ASSERTION_TYPE.CPS, extractCPS.getNameID(), "" );
 			lstSend.add(retAssertion);
+			nbRetry = 0;
 		    } else {
 
 			/*
