@@ -40,7 +40,7 @@ public class LecteurAssertionManager {
 	 * Any service other than ADR, INS or SELAMC is rejected. ADR gets no correspondence norm,
 	 * while INS and SELAMC take it from the assertion configuration.
 	 */
-	private ContexteAssertion registerVersionClient(String service, String versionClient) throws ExceptionMelmevan {
+	private synchronized ContexteAssertion registerVersionClient(String service, String versionClient) throws ExceptionMelmevan {
 	    ITlsiConstante.TLSI_SERVICE tlsiService = EnumUtil.getEnumValue(ITlsiConstante.TLSI_SERVICE.class, service);
 	    if( tlsiService == ITlsiConstante.TLSI_SERVICE.ADR ){
 		ITlsiConstante.PACKAGE_COMPAT_ADR cpt = getVersionClientADR(getPackageADR(), versionClient );
