@@ -210,6 +210,7 @@ public class MainReplace
 		    catch (Exception e)
 		    {
 			e.printStackTrace();
+			System.exit(4);
 		    }
 		    System.out.println("fin replace");
 		}
