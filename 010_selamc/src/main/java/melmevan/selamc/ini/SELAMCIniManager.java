@@ -79,10 +79,10 @@ public class SELAMCIniManager
     init();
   }
   
-  public final SELAMCIni getSELAMCIni()
+  public final synchronized SELAMCIni getSELAMCIni()
     throws ExceptionMelmevan
   {
-    // Loaded lazily on first access; unlike reload, this path is not synchronized.
+    // Loaded lazily on first access; like reload, this path is synchronized.
     if (this.selamcini == null) {
       init();
     }
@@ -263,7 +263,7 @@ public class SELAMCIniManager
     csv.readFile();
     TableCVS<?> tableLogin = new TableCVS(csv);
     int nbCols = tableLogin.getEntetes().length;
-    if (nbCols < 3) {
+    if (nbCols < 4) {
       return null;
     }
     ILigne<?> lkey = searchTableAuth(labo, numps, tableLogin);
