@@ -182,7 +182,7 @@ public class TlsiToSSV implements IVisitor<Node>, ITlsiConstante {
 				if (treeLevel == prev.getLevel()) {
 					parent = prev;
 				} else {
-					parent = node.getAncestor(treeLevel);
+					parent = prev.getAncestor(treeLevel);
 				}
 			}
 			NodeMatchSSV cpy;
