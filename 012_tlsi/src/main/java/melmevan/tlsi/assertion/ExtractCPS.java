@@ -292,7 +292,7 @@ public class ExtractCPS {
             return;
         }
         List<Element> lst = NodeUtil.findChildNodeList(attrStatementNode, "Attribute");
-        Node nodeCodeSpeAsupprimer = null;
+        List<Node> nodeCodeSpeAsupprimer = new ArrayList<Node>();
         for (Element elemAttr : lst) {
             Node attrName = NodeUtil.findNodeAttribute(elemAttr, "Name");
             if ("identifiantFacturation".equals(attrName.getNodeValue())) {
@@ -304,13 +304,13 @@ public class ExtractCPS {
                 if (specialiteAMO.isEmpty()) {
                     // An empty value means the attribute is not sent; removal waits until the loop
                     // over the collected list has finished.
-                    nodeCodeSpeAsupprimer = elemAttr;
+                    nodeCodeSpeAsupprimer.add(elemAttr);
                 }
             } else if ("codeSpecialite".equals(attrName.getNodeValue())) {
                 Node attrNode = NodeUtil.findChildNode(elemAttr, "AttributeValue");
                 attrNode.getFirstChild().setNodeValue(speRPPS);
                 if (speRPPS.isEmpty()) {
-                    nodeCodeSpeAsupprimer = elemAttr;
+                    nodeCodeSpeAsupprimer.add(elemAttr);
                 }
             } else if ("secteurActivite".equals(attrName.getNodeValue())) {
                 Node attrNode = NodeUtil.findChildNode(elemAttr, "AttributeValue");
@@ -318,8 +318,8 @@ public class ExtractCPS {
             }
 
         }
-        if (nodeCodeSpeAsupprimer != null) {
-            NodeUtil.removeNodeAndTrailingWhitespace(nodeCodeSpeAsupprimer);
+        for (Node nodeASupprimer : nodeCodeSpeAsupprimer) {
+            NodeUtil.removeNodeAndTrailingWhitespace(nodeASupprimer);
 
         }
 
