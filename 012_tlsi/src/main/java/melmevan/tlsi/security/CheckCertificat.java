@@ -166,7 +166,7 @@ public class CheckCertificat {
 		// Search for self-signed certificates (aka "Trusted Root Certs")
 		Set<X509Certificate> trustedRootCerts = new HashSet<X509Certificate>();
 		Set<X509Certificate> intermediateCerts = new HashSet<X509Certificate>();
-		// Roots are used as intermediates only when no non-self-signed certificate was given.
+		// Roots are always passed along with the intermediates so that they serve as trust anchors.
 		for (X509Certificate additionalCert : additionalCerts) {
 			if (isSelfSigned(additionalCert)) {
 				trustedRootCerts.add(additionalCert);
@@ -174,9 +174,7 @@ public class CheckCertificat {
 				intermediateCerts.add(additionalCert);
 			}
 		}
-		if (intermediateCerts.isEmpty()) {
-			intermediateCerts.addAll(trustedRootCerts);
-		}
+		intermediateCerts.addAll(trustedRootCerts);
 		// The target's own dates are checked first, then the chain, then the CRL, so a chain error
 		// is reported before a revocation.
 		checkDate(cert);
@@ -277,7 +275,7 @@ public class CheckCertificat {
 		X509Certificate next = null;
 		for (X509Certificate cert : certs) {
 			if (cert.getNotBefore().after(d)
-					&& ((next == null) || next.getNotBefore().before(cert.getNotBefore()))) {
+					&& ((next == null) || next.getNotBefore().after(cert.getNotBefore()))) {
 				next = cert;
 			}
 		}
@@ -332,14 +330,21 @@ public class CheckCertificat {
 		// Create the selector that specifies the starting certificate
 		X509CertSelector selector = new X509CertSelector();
 		selector.setCertificate(cert);
-		// Only the first element the set's iterator yields becomes the trust anchor. The whole set
-		// still goes into the cert store for path building.
+		// The self-signed certificates of the set become the trust anchors; when there are none,
+		// every certificate of the set does. The whole set still goes into the cert store for path
+		// building.
 		Set<TrustAnchor> trustAnchors = new HashSet<>();
-		// Seul le premier certificat du set sert d'ancre de confiance
+		// Les certificats auto-signés du set servent d'ancres de confiance
 		for (Iterator<X509Certificate> iterator = intermediateCerts.iterator(); iterator.hasNext();) {
 			X509Certificate trustedRootCert = iterator.next();
-			trustAnchors.add(new TrustAnchor(trustedRootCert, null));
-			break;
+			if (isSelfSigned(trustedRootCert)) {
+				trustAnchors.add(new TrustAnchor(trustedRootCert, null));
+			}
+		}
+		if (trustAnchors.isEmpty()) {
+			for (X509Certificate trustedCert : intermediateCerts) {
+				trustAnchors.add(new TrustAnchor(trustedCert, null));
+			}
 		}
 		try {
 			// An empty set leaves no anchor, so this constructor throws and the failure is
