@@ -82,8 +82,7 @@ public class Pkcs11Manager implements ICryptoErrorConstante,IPkcs11Constante {
             return;
         }
 
-        // The alias is recorded before the wrapper file is checked or loaded.
-        this.mapAliasModule.put(alias, modulename);
+        // The alias is recorded once the wrapper has been loaded and initialised.
 
         File wrapperFile = new File(wrapperPath);
         if (!wrapperFile.exists())
@@ -103,6 +102,7 @@ public class Pkcs11Manager implements ICryptoErrorConstante,IPkcs11Constante {
                         (ITLSIErrorConstante._CRYPTO_ERROR.ECHEC_CRYPTOLIB), modulename, e);
             }
         }
+        this.mapAliasModule.put(alias, modulename);
         this.state = CRYPTO_STATE.INIT;
     }
 
@@ -338,6 +338,9 @@ public class Pkcs11Manager implements ICryptoErrorConstante,IPkcs11Constante {
 
         boolean isMatch = false;
 
+        // A certificate without a label never matches.
+        if (cert.getLabel().getCharArrayValue() == null)
+            return false;
         String tokenDesc = new String(cert.getLabel().getCharArrayValue());
 
         if (Console.DEBUG)
@@ -527,15 +530,25 @@ public class Pkcs11Manager implements ICryptoErrorConstante,IPkcs11Constante {
 
         } catch (TokenException e) {
             e.printStackTrace();
+            finishFind(sessionToken);
             CryptoErrorUtil.genCryptoException(
                     (ITLSIErrorConstante._CRYPTO_ERROR.ECHEC_OBJET_CPS), name, e);
         } catch (IOException e) {
             e.printStackTrace();
+            finishFind(sessionToken);
             CryptoErrorUtil.genCryptoException(
                     (ITLSIErrorConstante._CRYPTO_ERROR.ECHEC_OBJET_CPS), name, e);
         }
 
         return lstCPSObject;
+    }
+
+    private static void finishFind(Session session) {
+        try {
+            session.findObjectsFinal();
+        } catch (TokenException e) {
+            e.printStackTrace();
+        }
     }
 
     protected static int searchCertX509(Session session, String name, ArrayList<ByteArray> lstbt)
@@ -649,6 +662,7 @@ public class Pkcs11Manager implements ICryptoErrorConstante,IPkcs11Constante {
 
             if (signatureKey == null) {
                 // Pas de clé signe
+                finishFind(sessionToken);
                 CryptoErrorUtil.genCryptoException(
                         (ITLSIErrorConstante._CRYPTO_ERROR.ECHEC_SIGN), mechanism.getName(),
                         exc);
