@@ -40,9 +40,9 @@ public class BindUtil {
 			m.marshal(jbEl, doc);
 			
 		} catch (JAXBException e) {
-			// Failures are only printed, so the caller gets no signal and nothing may have been
+			// Failures are rethrown unchecked, so the caller is told that nothing may have been
 			// written.
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}		
 	}
 	
@@ -63,7 +63,7 @@ public class BindUtil {
 			m.marshal(jbEl, out);
 			
 		} catch (JAXBException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}		
 	}
 	
