@@ -14,8 +14,11 @@ public class PrefixMapper extends NamespacePrefixMapper {
 	@Override
 	public String getPreferredPrefix(String namespaceUri, String suggestion,
 			boolean requirePrefix) {
-		// Returns the same prefix for every namespace and ignores the suggestion.
-		return this.prefix;
+		// Returns the configured prefix for this namespace and the suggestion for any other.
+		if (namespaceUri.equals(this.uri)) {
+			return this.prefix;
+		}
+		return suggestion;
 	}
 
 	@Override
