@@ -3,6 +3,8 @@ package melmevan.examples;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 import melmevan.error.IErrorID;
@@ -149,7 +151,14 @@ public class RegleExemple {
 	static String substituer(String message, Object regle, List<Field> ports) throws IllegalAccessException {
 		if (message == null)
 			return null;
-		for (Field f : ports)
+		List<Field> tries = new ArrayList<Field>(ports);
+		// les noms les plus longs d'abord, pour qu'un port ne remplace pas le debut d'un autre
+		Collections.sort(tries, new Comparator<Field>() {
+			public int compare(Field a, Field b) {
+				return b.getName().length() - a.getName().length();
+			}
+		});
+		for (Field f : tries)
 			if (message.indexOf("%" + f.getName()) >= 0)
 				message = message.replace("%" + f.getName(), String.valueOf(f.get(regle)));
 		return message;
