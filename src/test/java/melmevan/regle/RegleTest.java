@@ -22,8 +22,8 @@ import melmevan.table.modifiable.TableModifiable;
 import melmevan.table.modifiable.TableModifiable.IndexTable.SearchModifiable;
 
 /**
- * Regles metier (005) sur les donnees de run/ : decisions des cles, des masques '#', de l'AT
- * (Regle25), du parcours de soins (Regle38SelParcours) et des tables modifiables (006).
+ * Regles metier sur les donnees de run/ : decisions des cles, des masques '#', de l'AT
+ * (Regle25), du parcours de soins (Regle38SelParcours) et des tables modifiables.
  */
 public class RegleTest {
 

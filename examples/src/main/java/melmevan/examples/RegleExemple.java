@@ -16,7 +16,7 @@ import melmevan.util.EnumUtil;
 import melmevan.util.StringUtils;
 
 /**
- * Exemple : le role de l'appelant d'une regle metier (005 melmevan.regle).
+ * Exemple : le role de l'appelant d'une regle metier (melmevan.regle).
  * <p>
  * Usage : {@code RegleExemple NomRegle port=valeur ...}<br>
  * La regle est cherchee dans melmevan.regle (ou par son nom complet). Chaque port
