@@ -131,10 +131,7 @@ public class GroupDataUtil implements IVitale {
      * A zero start is ignored. An empty, zero or "99999999" end means no end bound.
      */
     public static boolean testPeriode(GroupData groupData, String debut, String fin, String dateRef) {
-        String value = groupData != null ? groupData.getValue(debut) : "";
-        if (value == null) {
-            value = "";
-        }
+        String value = groupData != null ? StringUtils.notNull(groupData.getValue(debut)) : "";
         if (value.length() > 8) {
             value = value.substring(0, 8);
         }
@@ -144,10 +141,7 @@ public class GroupDataUtil implements IVitale {
             }
         }
 
-        value = groupData != null ? groupData.getValue(fin) : "";
-        if (value == null) {
-            value = "";
-        }
+        value = groupData != null ? StringUtils.notNull(groupData.getValue(fin)) : "";
         if (value.length() > 8) {
             value = value.substring(0, 8);
         }

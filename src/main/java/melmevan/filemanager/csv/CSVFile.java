@@ -223,7 +223,7 @@ public class CSVFile<T> extends AbstratTextFile implements ICSVFile<T> {
 		if (this.entete == ICSVFile.Entete.NO_ENTETE) {
 			return Collections.unmodifiableList(lignesCSV);
 		} else {
-			// The header row is excluded. subList is a live view, so rows added later show
+			// The header row is excluded. The list is a live view, so rows added later show
 			// through.
 			return Collections.unmodifiableList(new AbstractList<LineCSVFile<T>>() {
 				@Override
