@@ -270,11 +270,11 @@ public interface IRecyclage {
                 case _4:
                 case _7:
                 case _4O:
-                    return false;
+                    return true;
                 case _5:
                 case _6:
                 case _5O:
-                    return true;
+                    return false;
                 case _0:
                     return false;
                 case _R:

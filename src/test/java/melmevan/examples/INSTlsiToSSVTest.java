@@ -85,11 +85,16 @@ class INSTlsiToSSVTest {
 	void occurrencesReparties(@TempDir Path dir) throws Exception {
 		// indexGroupe "G1/G2" : la première occurrence va au premier groupe, la deuxième au second
 		Path csv = dir.resolve("reponse.csv");
-		Files.writeString(csv, "B0;B1;B2;B3;B4;B5;B6;occ;format;indexGroupe;longueur;formater;defaut;reference\n"
-				+ "RESULTAT;;;;;;;1;;;;;;\n;INS;;;;;;2;;;;;;\n"
+		String entete = "B0;B1;B2;B3;B4;B5;B6;occ;format;indexGroupe;longueur;formater;defaut;reference\n";
+		Files.writeString(csv, entete + "RESULTAT;;;;;;;1;;;;;;\n;INS;;;;;;2;;;;;;\n"
 				+ ";;NumIdentifiant;;;;;1;;INS_ID.0/INS_HISTO.0;;;;\n;;DateFin;;;;;1;;INS_ID.5/INS_HISTO.5;;Date;;\n");
 		TlsiToSSV t = convertir(csv.toString(), "<RESULTAT><INS><NumIdentifiant>A</NumIdentifiant>"
 				+ "<DateFin>2030-12-31</DateFin></INS><INS><NumIdentifiant>B</NumIdentifiant></INS></RESULTAT>");
 		assertEquals(List.of("INS_ID|A|||||20301231||", "INS_HISTO|B|||||||"), groupes(t));
+		// une feuille répétée (occ 2) : chaque valeur va à sa propre occurrence du groupe
+		Files.writeString(csv, entete + "RESULTAT;;;;;;;1;;;;;;\n;NumIdentifiant;;;;;;2;;INS_HISTO.0;;;;\n");
+		t = convertir(csv.toString(),
+				"<RESULTAT><NumIdentifiant>A</NumIdentifiant><NumIdentifiant>B</NumIdentifiant></RESULTAT>");
+		assertEquals(List.of("INS_HISTO|A|||||||", "INS_HISTO|B|||||||"), groupes(t));
 	}
 }

@@ -239,8 +239,8 @@ public class SELAMCIniManager
   
   /**
    * Reads a CSV with a title row. Columns are labo, PS number, p12 path and password. An exact
-   * labo and PS match is tried first, then a row with both empty as the default. The p12 path is
-   * returned as written in the CSV, even when it was found relative to the INI folder.
+   * labo and PS match is tried first, then a row with both empty as the default. A relative p12
+   * path found under the INI folder is returned resolved there.
    */
   public String[] searchKeyPair(String labo, String numps)
     throws ExceptionMelmevan
@@ -280,7 +280,7 @@ public class SELAMCIniManager
       p12file = new File(getFolderIni(), p12);
     }
     if (p12file.exists()) {
-      return new String[] { p12, pwd };
+      return new String[] { p12file.getPath(), pwd };
     }
     return null;
   }

@@ -244,11 +244,11 @@ public class MatchSSVDef implements ITlsiConstante {
 		 * @return int
 		 */
 		public int buildPathOcc() {
-			int nbPathOcc = 1;
+			int nbPathOcc = numOcc + 1;
 			NodeMatchSSV node = this;
 			while ((node = node.parent) != null) {
-				// The node's own numOcc is left out. Ancestors with numOcc 1, 2 and 0 give 2 * 3 *
-				// 1 = 6.
+				// The node's own numOcc counts too. Numbers 1, 2 and 0 on the path give 2 * 3 * 1
+				// = 6.
 				nbPathOcc *= node.numOcc + 1;
 			}
 			return nbPathOcc;
